@@ -1,0 +1,32 @@
+// Stand-in for AndEngine's sound effect (org.anddev.andengine.audio.sound.Sound): a one-shot
+// effect that counts its plays. No audio is decoded; a released sound cannot be played.
+package org.anddev.andengine.audio.sound;
+
+public class Sound {
+
+	private int mPlayCount;
+	private boolean mReleased;
+
+	public Sound(final SoundManager pSoundManager) {
+		pSoundManager.add(this);
+	}
+
+	public void play() {
+		if(this.mReleased) {
+			throw new IllegalStateException("Sound already released");
+		}
+		this.mPlayCount++;
+	}
+
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+
+	public void release() {
+		this.mReleased = true;
+	}
+
+	public boolean isReleased() {
+		return this.mReleased;
+	}
+}
