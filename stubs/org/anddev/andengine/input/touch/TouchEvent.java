@@ -1,0 +1,37 @@
+// Stand-in for AndEngine's touch event (org.anddev.andengine.input.touch.TouchEvent): an Android
+// MotionEvent action (same codes) at a point in scene coordinates.
+package org.anddev.andengine.input.touch;
+
+import android.view.MotionEvent;
+
+public class TouchEvent {
+
+	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+
+	private final int mAction;
+	private final float mX;
+	private final float mY;
+
+	public TouchEvent(final int pAction, final float pX, final float pY) {
+		this.mAction = pAction;
+		this.mX = pX;
+		this.mY = pY;
+	}
+
+	public int getAction() {
+		return this.mAction;
+	}
+
+	public boolean isActionUp() {
+		return this.mAction == ACTION_UP;
+	}
+
+	public float getX() {
+		return this.mX;
+	}
+
+	public float getY() {
+		return this.mY;
+	}
+}

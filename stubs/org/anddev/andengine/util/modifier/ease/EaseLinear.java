@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's linear easing (org.anddev.andengine.util.modifier.ease.EaseLinear):
+// progress is elapsed / duration.
+package org.anddev.andengine.util.modifier.ease;
+
+public class EaseLinear implements IEaseFunction {
+
+	private static final EaseLinear INSTANCE = new EaseLinear();
+
+	public static EaseLinear getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
+		return pSecondsElapsed / pDuration;
+	}
+}
