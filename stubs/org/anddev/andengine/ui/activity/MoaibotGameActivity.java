@@ -4,7 +4,7 @@
 // On the first resume (after onCreate has returned, on the main thread) it runs onLoadResources,
 // onLoadScene (the engine takes the scene) and onLoadComplete, once; then each resume runs
 // onResumeGame (starts the frame loop) and each pause onPauseGame (stops it). On destroy a loaded
-// game gets onUnloadResources.
+// game gets onUnloadResources. purchaseKey starts buying the unlock key, as the common base does.
 package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;
@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.selrelin.common.utils.BillingUtils;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.engine.options.EngineOptions;
@@ -86,6 +88,10 @@ public abstract class MoaibotGameActivity extends Activity {
 		if(this.mGameLoaded) {
 			this.onUnloadResources();
 		}
+	}
+
+	public void purchaseKey() {
+		BillingUtils.purchaseKey(this);
 	}
 
 	public void onResumeGame() {
