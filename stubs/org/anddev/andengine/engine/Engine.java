@@ -121,10 +121,6 @@ public class Engine {
 		this.mHandler.removeCallbacks(this.mTick);
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	/** One frame: the scene's update, then its draw pass. */
 	protected void onUpdate(final float pSecondsElapsed) {
 		final Scene scene = this.mScene;

@@ -25,8 +25,4 @@ public class Sound {
 	public void release() {
 		this.mReleased = true;
 	}
-
-	public boolean isReleased() {
-		return this.mReleased;
-	}
 }
