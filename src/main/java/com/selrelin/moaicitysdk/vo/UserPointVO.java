@@ -1,0 +1,17 @@
+package com.selrelin.moaicitysdk.vo;
+
+/**
+ * The player's balance of game points.
+ */
+public class UserPointVO {
+
+	private final long point;
+
+	public UserPointVO(long point) {
+		this.point = point;
+	}
+
+	public long getPoint() {
+		return point;
+	}
+}
