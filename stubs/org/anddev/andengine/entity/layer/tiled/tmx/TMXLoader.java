@@ -1,10 +1,10 @@
 // Stand-in for AndEngine's TMX loader (org.anddev.andengine.entity.layer.tiled.tmx.TMXLoader):
 // reads a Tiled map asset (path from the assets root) of the form
-//   <map orientation="orthogonal" width="10" height="6" tilewidth="40" tileheight="40">
+//   <map orientation="orthogonal" width="10" height="7" tilewidth="40" tileheight="40">
 //     <tileset firstgid="1" name="eq_bg" tilewidth="40" tileheight="40">
 //       <image source="tmx/eq_bg_m.png"/>
 //     </tileset>
-//     <layer name="eq_bg" width="10" height="6"> <data encoding="csv">...</data> </layer>
+//     <layer name="eq_bg" width="10" height="7"> <data encoding="csv">...</data> </layer>
 //   </map>
 // Each tile set's image (also from the assets root) becomes a texture loaded into the given
 // TextureManager; each layer gets the map's tile size. The tile data is not read, as nothing is
