@@ -30,6 +30,7 @@ import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.game.setting.BaseLevel;
 import com.selrelin.headerstonehenge.intf.MapIntf;
+import com.selrelin.headerstonehenge.listener.MyAdsListener;
 import com.selrelin.headerstonehenge.tools.IntentTool;
 import com.selrelin.headerstonehenge.tools.PreferenceUtil;
 import com.selrelin.headerstonehenge.widget.BigMapView;
@@ -124,10 +125,12 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 		// Two AdViews are kept because a view can have only one parent. This one goes into dialog
 		// 0 and mAdView_lock goes into dialog 1.
 		mAdView = new AdView(this, adSize, adId);
+		mAdView.setAdListener(new MyAdsListener("廣告", adTag));
 		mAdView.loadAd(new AdRequest());
 
 		// ad 在開啓圖鎖
 		mAdView_lock = new AdView(this, adSize, adId);
+		mAdView_lock.setAdListener(new MyAdsListener("廣告", adTag));
 		mAdView_lock.loadAd(new AdRequest());
 
 	}
