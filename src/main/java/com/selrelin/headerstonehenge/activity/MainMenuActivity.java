@@ -23,6 +23,7 @@ import com.selrelin.headerstonehenge.R;
 import com.selrelin.headerstonehenge.game.AndroidSoundTexturePool;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.intf.MapIntf;
+import com.selrelin.headerstonehenge.listener.MyAdsListener;
 import com.selrelin.headerstonehenge.tools.IntentTool;
 import com.selrelin.headerstonehenge.tools.PreferenceUtil;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
@@ -141,6 +142,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 
 		String adId =  SysUtils.getAdMobUnitId(getApplicationContext());
 		AdView mAdView = new AdView(this, adSize, adId);
+		mAdView.setAdListener(new MyAdsListener("廣告", adTag));
 		AdRequest adRequest = new AdRequest();
 		mAdView.loadAd(adRequest);
 		FrameLayout ad = (FrameLayout) findViewById(R.id.ad_layout);
