@@ -24,6 +24,7 @@ import com.selrelin.headerstonehenge.game.AndroidSoundTexturePool;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.intf.MapIntf;
 import com.selrelin.headerstonehenge.listener.MyAdsListener;
+import com.selrelin.headerstonehenge.provider.ProductStateProvider;
 import com.selrelin.headerstonehenge.tools.IntentTool;
 import com.selrelin.headerstonehenge.tools.PreferenceUtil;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
@@ -50,6 +51,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 		adTag = this.getClass().getSimpleName();
 		//Init moaicity sdk
 		MoaiCitySDK.init(this);
+		MoaiCitySDK.setProductVisibilityProvider(new ProductStateProvider(getApplicationContext()));
 		
 		setContentView(R.layout.menu);
 		View mainContainer = findViewById(R.id.rl_bg);
