@@ -59,12 +59,12 @@ public class TexturePoolTest {
 		assertEquals(400f, TexturePool.MYITEMLIST.getBgWidth(), 0f);
 		assertEquals(280f, TexturePool.MYITEMLIST.getBgHeight(), 0f);
 		// The header man stands centred at the bottom of the 854 x 480 camera, placed from
-		// game.xml's sheets: body tiles 80 x 100 (7 x 3), head 50 high (6 x 1). Its body starts
-		// at 85.5 % of the head below the head's top, 480 - 50 - 100 * 0.8.
+		// game.xml's sheets: body tiles 80 x 260 (7 x 3), head 50 high (6 x 1). Its body starts
+		// at 85.5 % of the head below the head's top, 480 - 50 - 260 * 0.8.
 		assertEquals(80f, TexturePool.HEADERMAN.getWidth(), 0f);
-		assertEquals(50f + 100f * 0.9f, TexturePool.HEADERMAN.getHeight(), 0.001f);
+		assertEquals(50f + 260f * 0.9f, TexturePool.HEADERMAN.getHeight(), 0.001f);
 		assertEquals((854f - 80f) / 2, TexturePool.HEADERMAN.body.getStartX(), 0f);
-		assertEquals(480f - 50f - 80f + 50f * 0.855f, TexturePool.HEADERMAN.body.getStartY(), 0.001f);
+		assertEquals(480f - 50f - 208f + 50f * 0.855f, TexturePool.HEADERMAN.body.getStartY(), 0.001f);
 		// The countdown, built last, is centred from its 200 px tiles.
 		assertEquals((854f - 200f) / 2, TexturePool.COUNTDOWN_SPRITE.getX(), 0f);
 		// Regions read later by the stage, cut in the grids TexturePool asks for.
