@@ -35,6 +35,7 @@ import com.selrelin.headerstonehenge.game.scene.StadiumScene;
 import com.selrelin.headerstonehenge.game.setting.BaseItem;
 import com.selrelin.headerstonehenge.game.setting.BaseLevel;
 import com.selrelin.headerstonehenge.intf.MapIntf;
+import com.selrelin.headerstonehenge.listener.MyAdsListener;
 import com.selrelin.headerstonehenge.tools.IntentTool;
 import com.selrelin.headerstonehenge.tools.PreferenceUtil;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
@@ -95,13 +96,16 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		adTag = getClass().getSimpleName();
 		// Runs after super.onCreate because showAds looks up R.id.ad in the layout that the
 		// superclass sets from getLayoutID.
+		((AdView) this.findViewById(R.id.ad)).setAdListener(new MyAdsListener("廣告", adTag));
 		showAds(true);
 
 		final String adId = SysUtils.getAdMobUnitId(getApplicationContext());
 		this.mAdViewSuccess = new AdView(this, AdSize.BANNER, adId);
+		this.mAdViewSuccess.setAdListener(new MyAdsListener("廣告", adTag));
 		this.mAdViewSuccess.loadAd(new AdRequest());
 
 		this.mAdViewFail = new AdView(this, AdSize.BANNER, adId);
+		this.mAdViewFail.setAdListener(new MyAdsListener("廣告", adTag));
 		this.mAdViewFail.loadAd(new AdRequest());
 	}
 
