@@ -143,9 +143,10 @@ public class BallRobot extends Entity {
 
 		/********************* 設定發球時間間隔 ********************/
 
+		// ParabolaPath.SEC is static, so every play starts again from the level's speed.
+		ParabolaPath.SEC = currentLevel.getBallSpeed();
 		if (extraBallItem == null) {
-			// ParabolaPath.SEC is static. An extra ball item with any other code leaves it at
-			// whatever value it already held.
+			// An extra ball item with any other code keeps the level's speed.
 			ParabolaPath.SEC = currentLevel.getBallSpeed();
 		} else if ("soccerslow".equals(extraBallItem.getItemCode())) {
 			ParabolaPath.SEC = currentLevel.getBallSpeed() * 1.1f;
