@@ -180,7 +180,8 @@ public class BallRobot extends Entity {
 		BallInfo ballInfo_obstacle1 = null;
 		BallInfo ballInfo_obstacle2 = null;
 
-		ArrayList<BallInfo> ballInfos = currentLevel.getBallInfos();
+		// A copy, so the items chosen for this play stay out of the level's own list.
+		ArrayList<BallInfo> ballInfos = new ArrayList<BallInfo>(currentLevel.getBallInfos());
 
 		int ballCount = ballInfos.size();
 		// Slot 0 is the soccer ball; slots 1 and 2 are obstacles. A list size other than 2 or 3
@@ -231,7 +232,7 @@ public class BallRobot extends Entity {
 			}
 		}
 
-		// set(0) needs a non-empty list and writes into the list returned by the level.
+		// set(0) needs a non-empty list; it writes into this play's copy.
 		ballInfos.set(0, ballInfo_soccer);
 
 		if (ballInfo_obstacle1 != null) {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.KeyEvent;
 
 import com.selrelin.headerstonehenge.activity.StagePlayer;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
+import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.game.ParabolaPath;
 import com.selrelin.headerstonehenge.game.TexturePool;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
@@ -46,5 +48,14 @@ public class BallRobotTest {
 		again.tapItem("soccertako");
 		again.tap(TexturePool.MYITEMLIST.getPlayBtn());
 		assertEquals(1.6f, ParabolaPath.SEC, 0f);
+	}
+
+	@Test
+	public void anObstacleItemStaysOutOfTheLevelsOwnBalls() {
+		final StagePlayer player = new StagePlayer("map1_2", 0);
+		player.tapItem("obstacle_cones");
+		player.tap(TexturePool.MYITEMLIST.getPlayBtn());
+		// Later plays take their obstacles from here: map1_2's alpaca and hammer.
+		assertEquals(HeaderConsts.BALL_ID_ALPACA, GameSetting.getMap(0).getLevelById("map1_2").getBallInfos().get(1).getId());
 	}
 }
