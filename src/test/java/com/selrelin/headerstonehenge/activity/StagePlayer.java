@@ -55,11 +55,14 @@ public class StagePlayer {
 	private final Sensor accelerometer;
 
 	public StagePlayer(final String levelId, final int mapId) {
-		final Context context = RuntimeEnvironment.getApplication();
-		this.sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		this(new Intent(RuntimeEnvironment.getApplication(), StageActivity.class).putExtra("level_index", levelId).putExtra("map_index", mapId));
+	}
+
+	/** Starts the stage from the intent a map screen sent. */
+	public StagePlayer(final Intent intent) {
+		this.sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		this.accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(this.sensors).addSensor(this.accelerometer);
-		final Intent intent = new Intent(context, StageActivity.class).putExtra("level_index", levelId).putExtra("map_index", mapId);
 		this.controller = Robolectric.buildActivity(StageActivity.class, intent).setup();
 		this.activity = this.controller.get();
 	}
