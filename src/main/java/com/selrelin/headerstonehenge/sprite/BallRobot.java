@@ -143,9 +143,10 @@ public class BallRobot extends Entity {
 
 		/********************* 設定發球時間間隔 ********************/
 
+		// ParabolaPath.SEC is static, so every play starts again from the level's speed.
+		ParabolaPath.SEC = currentLevel.getBallSpeed();
 		if (extraBallItem == null) {
-			// ParabolaPath.SEC is static. An extra ball item with any other code leaves it at
-			// whatever value it already held.
+			// An extra ball item with any other code keeps the level's speed.
 			ParabolaPath.SEC = currentLevel.getBallSpeed();
 		} else if ("soccerslow".equals(extraBallItem.getItemCode())) {
 			ParabolaPath.SEC = currentLevel.getBallSpeed() * 1.1f;
@@ -179,7 +180,8 @@ public class BallRobot extends Entity {
 		BallInfo ballInfo_obstacle1 = null;
 		BallInfo ballInfo_obstacle2 = null;
 
-		ArrayList<BallInfo> ballInfos = currentLevel.getBallInfos();
+		// A copy, so the items chosen for this play stay out of the level's own list.
+		ArrayList<BallInfo> ballInfos = new ArrayList<BallInfo>(currentLevel.getBallInfos());
 
 		int ballCount = ballInfos.size();
 		// Slot 0 is the soccer ball; slots 1 and 2 are obstacles. A list size other than 2 or 3
@@ -230,7 +232,7 @@ public class BallRobot extends Entity {
 			}
 		}
 
-		// set(0) needs a non-empty list and writes into the list returned by the level.
+		// set(0) needs a non-empty list; it writes into this play's copy.
 		ballInfos.set(0, ballInfo_soccer);
 
 		if (ballInfo_obstacle1 != null) {
