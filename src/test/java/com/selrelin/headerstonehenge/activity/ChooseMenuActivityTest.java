@@ -140,7 +140,7 @@ public class ChooseMenuActivityTest {
 	}
 
 	@Test
-	public void gameCoinsBuyMap2OnlyWith8000Points() {
+	public void gameCoinsBuyMap2OnlyWith8000PointsAndMap2ThenOpens() {
 		ChooseMenuActivity activity = open().get();
 		Dialog prompt = tapLockedMap2(activity);
 		tap(prompt.findViewById(R.id.b_buy_with_gamecoin));
@@ -154,6 +154,10 @@ public class ChooseMenuActivityTest {
 		assertEquals(1, MoaiCitySDK.getUserItems("unlock_map2").size());
 		assertMap2Locked(activity, false);
 		assertEquals("22000", text(activity, R.id.tv_money_text));
+
+		// Bought with points (no unlock key), map 2 opens.
+		tap(activity.findViewById(R.id.b_challenge_map2));
+		assertEquals(NewMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
