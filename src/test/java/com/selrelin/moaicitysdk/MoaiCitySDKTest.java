@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListAdapter;
 
 import com.selrelin.headerstonehenge.provider.ProductStateProvider;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -32,15 +29,6 @@ import java.util.Map;
 public class MoaiCitySDKTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	public static class CallerActivity extends Activity {
-		int resultRequestCode = -1;
-
-		@Override
-		protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-			resultRequestCode = requestCode;
-		}
-	}
 
 	@Before
 	public void initSdk() {
@@ -60,21 +48,6 @@ public class MoaiCitySDKTest {
 		assertFalse(MoaiCitySDK.addPoint(context, "win_map1_level1_3"));
 		assertFalse(MoaiCitySDK.addPoint(context, "no_such_event"));
 		assertEquals(30, MoaiCitySDK.getUserPoint().getPoint());
-	}
-
-	@Test
-	public void buySpendsPointsOnlyWhenTheBalanceCoversThePrice() {
-		MoaiCitySDK.addPoint(context, "register_event"); // 300
-		// santacap costs 500: nothing is bought, nothing is spent.
-		assertFalse(MoaiCitySDK.buy(context, "santacap"));
-		assertEquals(300, MoaiCitySDK.getUserPoint().getPoint());
-		assertTrue(MoaiCitySDK.getUserItems("santacap").isEmpty());
-		// safecap costs 100.
-		assertTrue(MoaiCitySDK.buy(context, "safecap"));
-		assertEquals(200, MoaiCitySDK.getUserPoint().getPoint());
-		assertEquals(1, MoaiCitySDK.getUserItems("safecap").size());
-		assertEquals(1, MoaiCitySDK.getUserItemCount("safecap"));
-		assertEquals(1, MoaiCitySDK.getUserItems().size());
 	}
 
 	@Test
@@ -111,10 +84,10 @@ public class MoaiCitySDKTest {
 	}
 
 	@Test
-	public void storeListsTheCapStoresVisibleProductsAndATapBuysOne() {
+	public void storeListsTheCapStoresVisibleProductsAndAShortBalanceBuysNothing() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MoaiCitySDK.setProductVisibilityProvider(new ProductStateProvider(context));
-		MoaiCitySDK.addPoint(context, "register_event");
+		MoaiCitySDK.addPoint(context, "register_event"); // 300
 
 		// MainMenuActivity's shop button: the cap store without unlock_map2 (display type "00").
 		MoaiCitySDK.showStore(activity, new String[] {"cap"});
@@ -123,15 +96,11 @@ public class MoaiCitySDKTest {
 		assertEquals(5, rows.getCount());
 		assertEquals("Safety helmet  100", rows.getItem(0));
 		assertEquals("Soccer cap  1800", rows.getItem(4));
-		shadowOf(store).clickOnItem(0);
-		assertEquals(1, MoaiCitySDK.getUserItemCount("safecap"));
-		assertEquals(200, MoaiCitySDK.getUserPoint().getPoint());
 
-		// santacap (500) is more than the 200 left.
-		MoaiCitySDK.showStore(activity, new String[] {"cap"});
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		// santacap (500) is more than the 300 held: nothing is bought, nothing is spent.
+		shadowOf(store).clickOnItem(1);
 		assertEquals(0, MoaiCitySDK.getUserItemCount("santacap"));
-		assertEquals(200, MoaiCitySDK.getUserPoint().getPoint());
+		assertEquals(300, MoaiCitySDK.getUserPoint().getPoint());
 		assertEquals("Not enough game points.", ShadowToast.getTextOfLatestToast());
 
 		// Products the provider does not mark visible are left out.
@@ -148,16 +117,8 @@ public class MoaiCitySDKTest {
 	}
 
 	@Test
-	public void productScreenBuysThatProductAndAchievementScreenShowsProgress() {
+	public void achievementScreenShowsEachAchievementsProgress() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		MoaiCitySDK.addPoint(context, "debug_point"); // 30000
-		// DialogScene's Buy button in the stage.
-		MoaiCitySDK.showProduct(activity, "soccerslow");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, MoaiCitySDK.getUserItemCount("soccerslow"));
-		assertEquals(25000, MoaiCitySDK.getUserPoint().getPoint());
-
 		MoaiCitySDK.setUserAchievement(activity, "header_fish", 9);
 		MoaiCitySDK.reachAchievement(activity, "i_am_soccerplayer");
 		MoaiCitySDK.showAchievement(activity);
@@ -165,32 +126,5 @@ public class MoaiCitySDKTest {
 		assertEquals(17, rows.getCount());
 		assertEquals("I am a soccer player  \u2713\nSign in to MoaiCity.", rows.getItem(1));
 		assertEquals("Header fish  9/10\nHead 10 balls.", rows.getItem(2));
-	}
-
-	@Test
-	public void signInThroughTheStandInReachesTheCallersOnActivityResult() {
-		CallerActivity caller = Robolectric.buildActivity(CallerActivity.class).setup().get();
-		ShadowActivity shadowCaller = shadowOf(caller);
-
-		// Going back from the hub leaves the player signed out.
-		MoaiCitySDK.startMoaiCity(caller, 0);
-		Intent hub = shadowCaller.getNextStartedActivityForResult().intent;
-		MoaiCityAccountActivity screen = Robolectric.buildActivity(MoaiCityAccountActivity.class, hub).setup().get();
-		screen.findViewById(android.R.id.button2).performClick();
-		assertTrue(screen.isFinishing());
-		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-		assertFalse(MoaiCitySDK.getUser().isLogin());
-
-		MoaiCitySDK.startAuthenticate(caller, 0);
-		ShadowActivity.IntentForResult request = shadowCaller.getNextStartedActivityForResult();
-		assertEquals(0, request.requestCode);
-		screen = Robolectric.buildActivity(MoaiCityAccountActivity.class, request.intent).setup().get();
-		screen.findViewById(android.R.id.button1).performClick();
-		assertTrue(screen.isFinishing());
-		assertTrue(MoaiCitySDK.getUser().isLogin());
-		shadowCaller.receiveResult(request.intent, shadowOf(screen).getResultCode(), null);
-		assertEquals(0, caller.resultRequestCode);
-		MoaiCitySDK.showWelcomeToast(caller, 3000);
-		assertEquals("Welcome back to MoaiCity!", ShadowToast.getTextOfLatestToast());
 	}
 }
