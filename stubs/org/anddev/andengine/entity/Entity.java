@@ -78,7 +78,6 @@ public class Entity implements IEntity {
 		this.mY = this.mInitialY;
 	}
 
-	@Override
 	public float getRotation() {
 		return this.mRotation;
 	}
@@ -139,11 +138,6 @@ public class Entity implements IEntity {
 
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
-	}
-
-	@Override
-	public IEntity getParent() {
-		return this.mParent;
 	}
 
 	@Override

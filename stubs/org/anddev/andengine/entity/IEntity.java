@@ -13,8 +13,6 @@ public interface IEntity {
 
 	public void setPosition(float pX, float pY);
 
-	public float getRotation();
-
 	public void setRotation(float pRotation);
 
 	public void setRotationCenter(float pRotationCenterX, float pRotationCenterY);
@@ -24,8 +22,6 @@ public interface IEntity {
 	public boolean isVisible();
 
 	public int getZIndex();
-
-	public IEntity getParent();
 
 	public void setParent(IEntity pParent);
 

@@ -1,10 +1,9 @@
 // Stand-in for AndEngine's sound effect (org.anddev.andengine.audio.sound.Sound): a one-shot
-// effect that counts its plays. No audio is decoded; a released sound cannot be played.
+// effect. No audio is decoded; a released sound cannot be played.
 package org.anddev.andengine.audio.sound;
 
 public class Sound {
 
-	private int mPlayCount;
 	private boolean mReleased;
 
 	public Sound(final SoundManager pSoundManager) {
@@ -15,11 +14,6 @@ public class Sound {
 		if(this.mReleased) {
 			throw new IllegalStateException("Sound already released");
 		}
-		this.mPlayCount++;
-	}
-
-	public int getPlayCount() {
-		return this.mPlayCount;
 	}
 
 	public void release() {

@@ -27,10 +27,6 @@ public class MoaibotSprite extends Sprite {
 		return this.mX + this.getHalfWidth();
 	}
 
-	public float getCenterY() {
-		return this.mY + this.getHalfHeight();
-	}
-
 	public void setCenterPosition(final float pCenterX, final float pCenterY) {
 		this.setPosition(pCenterX - this.getHalfWidth(), pCenterY - this.getHalfHeight());
 	}

@@ -7,8 +7,7 @@ import org.anddev.andengine.opengl.font.Font;
 
 public class Text extends RectangularShape {
 
-	protected final Font mFont;
-	private String mText;
+	private final Font mFont;
 
 	public Text(final float pX, final float pY, final Font pFont, final String pText) {
 		super(pX, pY, 0, 0);
@@ -16,12 +15,7 @@ public class Text extends RectangularShape {
 		this.updateText(pText);
 	}
 
-	public String getText() {
-		return this.mText;
-	}
-
 	protected void updateText(final String pText) {
-		this.mText = pText;
 		final String[] lines = pText.split("\n", -1);
 		float width = 0;
 		for(final String line : lines) {

@@ -1,18 +1,16 @@
 // Stand-in for AndEngine's texture base class (org.anddev.andengine.opengl.texture.Texture): a
-// texture of a given size and options, with the loaded mark of ITexture. Nothing is uploaded.
+// texture of a given size, with the loaded mark of ITexture. Nothing is uploaded.
 package org.anddev.andengine.opengl.texture;
 
 public abstract class Texture implements ITexture {
 
 	private final int mWidth;
 	private final int mHeight;
-	private final TextureOptions mTextureOptions;
 	private boolean mLoadedToHardware;
 
-	protected Texture(final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+	protected Texture(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 
 	public int getWidth() {
@@ -21,10 +19,6 @@ public abstract class Texture implements ITexture {
 
 	public int getHeight() {
 		return this.mHeight;
-	}
-
-	public TextureOptions getTextureOptions() {
-		return this.mTextureOptions;
 	}
 
 	@Override

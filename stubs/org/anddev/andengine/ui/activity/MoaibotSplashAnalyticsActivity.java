@@ -1,8 +1,7 @@
 // Stand-in for Moaibot's splash activity of its customised AndEngine
 // (org.anddev.andengine.ui.activity.MoaibotSplashAnalyticsActivity): shows the MoaiCity splash
 // image full screen in the orientation the subclass asks for, and after getSplashDuration()
-// seconds starts getFollowUpActivity() and finishes. trackEvent sends an analytics event, as the
-// common base does.
+// seconds starts getFollowUpActivity() and finishes.
 package org.anddev.andengine.ui.activity;
 
 import android.app.Activity;
@@ -14,8 +13,6 @@ import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-
-import com.selrelin.common.utils.AnalyticsUtils;
 
 import org.anddev.andengine.R;
 import org.anddev.andengine.engine.options.EngineOptions;
@@ -56,10 +53,6 @@ public abstract class MoaibotSplashAnalyticsActivity extends Activity {
 
 	public void onLoadResources() {
 		this.mSplashView.setImageResource(R.drawable.splash_moaicity);
-	}
-
-	public void trackEvent(final String pCategory, final String pAction, final String pLabel, final int pValue) {
-		AnalyticsUtils.trackEvent(pCategory, pAction, pLabel, pValue);
 	}
 
 	@Override
