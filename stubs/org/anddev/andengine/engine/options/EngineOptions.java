@@ -1,6 +1,7 @@
 // Stand-in for AndEngine's engine options (org.anddev.andengine.engine.options.EngineOptions):
-// what the game activities ask of the engine: fullscreen, orientation, resolution policy, camera,
-// and whether music and sound are wanted.
+// what the game activities ask of the engine: fullscreen, orientation, camera, and whether music
+// and sound are wanted. The resolution policy is taken but not kept, as the render surface always
+// fills the screen.
 package org.anddev.andengine.engine.options;
 
 import org.anddev.andengine.engine.camera.Camera;
@@ -14,7 +15,6 @@ public class EngineOptions {
 
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
-	private final IResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 	private boolean mNeedsMusic;
 	private boolean mNeedsSound;
@@ -22,7 +22,6 @@ public class EngineOptions {
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		this.mFullscreen = pFullscreen;
 		this.mScreenOrientation = pScreenOrientation;
-		this.mResolutionPolicy = pResolutionPolicy;
 		this.mCamera = pCamera;
 	}
 

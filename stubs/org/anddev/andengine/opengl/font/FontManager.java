@@ -1,18 +1,10 @@
-// Stand-in for AndEngine's font manager (org.anddev.andengine.opengl.font.FontManager): the list
-// of fonts an engine has loaded. Loading the same font again keeps one entry.
+// Stand-in for AndEngine's font manager (org.anddev.andengine.opengl.font.FontManager): loading a
+// font would upload its glyphs; with nothing rendered there is nothing to load, and a Font measures
+// text without it.
 package org.anddev.andengine.opengl.font;
-
-import java.util.ArrayList;
 
 public class FontManager {
 
-	private final ArrayList<Font> mFontsManaged = new ArrayList<Font>();
-
 	public void loadFonts(final Font... pFonts) {
-		for(final Font font : pFonts) {
-			if(!this.mFontsManaged.contains(font)) {
-				this.mFontsManaged.add(font);
-			}
-		}
 	}
 }

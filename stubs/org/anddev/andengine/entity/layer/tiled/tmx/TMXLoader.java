@@ -7,8 +7,9 @@
 //     <layer name="eq_bg" width="10" height="7"> <data encoding="csv">...</data> </layer>
 //   </map>
 // Each tile set's image (also from the assets root) becomes a texture loaded into the given
-// TextureManager; each layer gets the map's tile size. The tile data is not read, as nothing is
-// drawn. A missing map or image throws IOException.
+// TextureManager; each layer gets the map's tile size. Tile sets are not kept, as nothing looks
+// them up, and the tile data is not read, as nothing is drawn. A missing map or image throws
+// IOException.
 package org.anddev.andengine.entity.layer.tiled.tmx;
 
 import android.content.Context;
@@ -41,7 +42,6 @@ public class TMXLoader {
 			final TMXTiledMap map = new TMXTiledMap();
 			int tileWidth = 0;
 			int tileHeight = 0;
-			String tileSetName = null;
 			for(int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
 				if(event != XmlPullParser.START_TAG) {
 					continue;
@@ -50,13 +50,9 @@ public class TMXLoader {
 				if("map".equals(tag)) {
 					tileWidth = TMXLoader.intAttribute(parser, "tilewidth");
 					tileHeight = TMXLoader.intAttribute(parser, "tileheight");
-				} else if("tileset".equals(tag)) {
-					tileSetName = parser.getAttributeValue(null, "name");
 				} else if("image".equals(tag)) {
 					final BitmapFactory.Options bounds = AssetBitmapTextureAtlasSource.decodeBounds(pContext, parser.getAttributeValue(null, "source"));
-					final BitmapTextureAtlas texture = new BitmapTextureAtlas(bounds.outWidth, bounds.outHeight, TextureOptions.DEFAULT);
-					this.mTextureManager.loadTexture(texture);
-					map.addTMXTileSet(new TMXTileSet(tileSetName, texture));
+					this.mTextureManager.loadTexture(new BitmapTextureAtlas(bounds.outWidth, bounds.outHeight, TextureOptions.DEFAULT));
 				} else if("layer".equals(tag)) {
 					map.addTMXLayer(new TMXLayer(parser.getAttributeValue(null, "name"),
 							TMXLoader.intAttribute(parser, "width"), TMXLoader.intAttribute(parser, "height"), tileWidth, tileHeight));

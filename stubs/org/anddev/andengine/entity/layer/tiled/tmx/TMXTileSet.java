@@ -1,17 +1,13 @@
 // Stand-in for AndEngine's TMX tile set (org.anddev.andengine.entity.layer.tiled.tmx.TMXTileSet):
-// a named tile set and the texture of its image.
+// a tile set of a map, known by its name. Nothing looks tile sets up, so the loader makes none.
 package org.anddev.andengine.entity.layer.tiled.tmx;
-
-import org.anddev.andengine.opengl.texture.ITexture;
 
 public class TMXTileSet {
 
 	private final String mName;
-	private final ITexture mTexture;
 
-	public TMXTileSet(final String pName, final ITexture pTexture) {
+	public TMXTileSet(final String pName) {
 		this.mName = pName;
-		this.mTexture = pTexture;
 	}
 
 	public String getName() {

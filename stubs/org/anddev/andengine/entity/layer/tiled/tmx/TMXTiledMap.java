@@ -1,17 +1,12 @@
 // Stand-in for AndEngine's TMX map (org.anddev.andengine.entity.layer.tiled.tmx.TMXTiledMap): the
-// tile sets and tile layers of a map, in file order.
+// tile layers of a map, in file order.
 package org.anddev.andengine.entity.layer.tiled.tmx;
 
 import java.util.ArrayList;
 
 public class TMXTiledMap {
 
-	private final ArrayList<TMXTileSet> mTMXTileSets = new ArrayList<TMXTileSet>();
 	private final ArrayList<TMXLayer> mTMXLayers = new ArrayList<TMXLayer>();
-
-	void addTMXTileSet(final TMXTileSet pTMXTileSet) {
-		this.mTMXTileSets.add(pTMXTileSet);
-	}
 
 	void addTMXLayer(final TMXLayer pTMXLayer) {
 		this.mTMXLayers.add(pTMXLayer);
