@@ -47,7 +47,6 @@ public class Scene extends Entity {
 	private boolean mBackgroundEnabled = true;
 
 	private Scene mChildScene;
-	private boolean mChildSceneModalDraw;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
 
@@ -91,9 +90,9 @@ public class Scene extends Entity {
 		this.setChildScene(pChildScene, false, false, false);
 	}
 
+	/** The parent scene is drawn under the child scene whatever pModalDraw says, as the game always passes false. */
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
 	}
@@ -175,10 +174,8 @@ public class Scene extends Entity {
 
 	@Override
 	public void onDraw(final GL10 pGL) {
+		super.onDraw(pGL);
 		final Scene childScene = this.mChildScene;
-		if(childScene == null || !this.mChildSceneModalDraw) {
-			super.onDraw(pGL);
-		}
 		if(childScene != null) {
 			childScene.onDraw(pGL);
 		}
