@@ -214,7 +214,6 @@ public class MyItemListSprite extends Entity {
 			ItemIconSprite itemIconSprite = itemIcon.getItemIconSprite();
 			if (pTouchArea == itemIconSprite) {
 				/** 若點到items選取框的item、圖片與所需部位設為點到的item且單擊此item */
-				currentItemInfo = itemIcon.getItemInfo();
 				// Toggled before getTouchState, which reads the new selection state.
 				itemIcon.setClick(!itemIcon.isClick());
 				/** 依點選結果取得狀態 */
@@ -266,8 +265,6 @@ public class MyItemListSprite extends Entity {
 		}
 		if (currentItemInfo != null) {
 			currentProductCode = currentItemInfo.getItemCode();
-			// Also runs when the touch just deselected the item, since currentItemInfo is set
-			// either way.
 			previewEqListener.onChange(currentItemInfo);
 		} else {
 			currentProductCode = "";

@@ -140,6 +140,21 @@ public class NewMapActivityTest {
 	}
 
 	@Test
+	public void aTouchOnTheBareMapLeavesOpenMarkersOnTheirOpenTile() {
+		PreferenceUtil.openLevel(activity, "map2_3");
+		final ArrayList<Building> buildings = buildings(activity.getEngine().getScene());
+		tap(buildings.get(2));
+		ShadowDialog.getLatestDialog().dismiss();
+
+		// The top left corner of the map, away from every marker.
+		touch(5, 5);
+
+		for (int i = 0; i < 7; i++) {
+			assertEquals(i == 0 || i == 2 ? i + 7 : i, buildings.get(i).getCurrentTileIndex());
+		}
+	}
+
+	@Test
 	public void backReturnsToTheChooseMapScreen() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
@@ -160,12 +175,16 @@ public class NewMapActivityTest {
 		return buildings;
 	}
 
-	/** Finger down and up on the render view over the marker's middle, in view pixels. */
 	private void tap(final Building building) {
+		touch(building.getX() + building.getWidth() / 2, building.getY() + building.getHeight() / 2);
+	}
+
+	/** Finger down and up on the render view at a camera point, in view pixels. */
+	private void touch(final float cameraX, final float cameraY) {
 		final View surface = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		final Camera camera = activity.getEngine().getCamera();
-		final float x = (building.getX() + building.getWidth() / 2) * surface.getWidth() / camera.getWidth();
-		final float y = (building.getY() + building.getHeight() / 2) * surface.getHeight() / camera.getHeight();
+		final float x = cameraX * surface.getWidth() / camera.getWidth();
+		final float y = cameraY * surface.getHeight() / camera.getHeight();
 		final long now = SystemClock.uptimeMillis();
 		surface.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -98,6 +98,26 @@ public class StageActivityTest {
 	}
 
 	@Test
+	public void aCapTappedTwiceIsTakenOffAndThePlayedRoundGoesWithoutIt() {
+		MoaiCitySDK.addPoint(this.context, "debug_point");
+		MoaiCitySDK.buy(this.context, "moaicap");
+		final StagePlayer player = new StagePlayer("map1_1", 0);
+		player.tapItem("moaicap");
+		assertTrue(TexturePool.HEADERMAN.head.getCurrentTileIndex() > 0);
+		player.tapItem("moaicap");
+		assertEquals(0, TexturePool.HEADERMAN.head.getCurrentTileIndex());
+
+		player.tap(TexturePool.MYITEMLIST.getPlayBtn());
+		for (int i = 0; i < 600 && !SoundTexturePool.MUSIC_BG.isPlaying(); i++) {
+			player.frame();
+		}
+		// After the countdown: the stage's own music, and the bare head (no cap coverage).
+		assertTrue(SoundTexturePool.MUSIC_BG.isPlaying());
+		assertFalse(SoundTexturePool.BGMUSIC_POOL.get("moaicap").isPlaying());
+		assertEquals(0, TexturePool.HEADERMAN.head.getCurrentTileIndex());
+	}
+
+	@Test
 	public void withTheFullVersionALockedItemIsOfferedInTheSceneAndBuyingItClosesTheOffer() {
 		PaidKey.grant(this.context);
 		MoaiCitySDK.addPoint(this.context, "debug_point");

@@ -133,7 +133,9 @@ public class MapScene extends MoaibotScene implements Scene.IOnSceneTouchListene
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		for (Building p : buildings) {
-			p.unClick();
+			if (!PreferenceUtil.isLevelOpen(context, p.getId())) {
+				p.unClick();
+			}
 		}
 		return false;
 	}
