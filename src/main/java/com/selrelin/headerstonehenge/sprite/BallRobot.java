@@ -143,13 +143,12 @@ public class BallRobot extends Entity {
 
 		/********************* 設定發球時間間隔 ********************/
 
-		// ParabolaPath.SEC is static, so every play starts again from the level's speed.
-		ParabolaPath.SEC = currentLevel.getBallSpeed();
-		if (extraBallItem == null) {
-			// An extra ball item with any other code keeps the level's speed.
-			ParabolaPath.SEC = currentLevel.getBallSpeed();
-		} else if ("soccerslow".equals(extraBallItem.getItemCode())) {
+		// ParabolaPath.SEC is static, so every play starts again from the level's speed; an extra
+		// ball item with any other code than soccerslow keeps that speed.
+		if (extraBallItem != null && "soccerslow".equals(extraBallItem.getItemCode())) {
 			ParabolaPath.SEC = currentLevel.getBallSpeed() * 1.1f;
+		} else {
+			ParabolaPath.SEC = currentLevel.getBallSpeed();
 		}
 
 		// Each obstacle item stretches the interval by another 10%. For example, a speed of 2.0
