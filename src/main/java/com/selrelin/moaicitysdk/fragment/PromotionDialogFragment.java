@@ -46,7 +46,8 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 	
 	/**
 	 * The saved state wins because mGameVo is only set by showIfPromo and is null after the
-	 * fragment is recreated. A null game is allowed and shows the fallback promotion.
+	 * fragment is recreated; the game shown is kept in mGameVo for the Go and exit events and the
+	 * next saved state. A null game is allowed and shows the fallback promotion.
 	 */
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -59,6 +60,7 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 		if(gVo == null){
 			gVo = mGameVo;
 		}
+		mGameVo = gVo;
 		
 		if(gVo == null){
 			LogUtils.e(TAG, "Promotion Game is null");

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,22 @@ public class PromotionDialogFragmentTest {
 
 		dialog.findViewById(R.id.moaicity_promotion_exit).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void theShownGameStaysThroughTwoRotations() {
+		GameListPool.getGameList().add(game("com.selrelin.raraku", true));
+		final ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+		new PromotionDialogFragment().showIfPromo(controller.get(), "promo");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Try Raraku!", ((TextView) dialog.findViewById(R.id.moaicity_promotion_tip)).getText().toString());
 	}
 
 	@Test
