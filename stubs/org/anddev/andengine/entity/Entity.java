@@ -155,6 +155,14 @@ public class Entity implements IEntity {
 		this.mChildren.add(pEntity);
 	}
 
+	public boolean detachChild(final IEntity pEntity) {
+		final boolean removed = this.mChildren.remove(pEntity);
+		if(removed) {
+			pEntity.setParent(null);
+		}
+		return removed;
+	}
+
 	@Override
 	public void detachChildren() {
 		for(final IEntity child : this.mChildren) {
@@ -185,6 +193,10 @@ public class Entity implements IEntity {
 		if(!this.mEntityModifiers.contains(pEntityModifier)) {
 			this.mEntityModifiers.add(pEntityModifier);
 		}
+	}
+
+	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
+		return this.mEntityModifiers.remove(pEntityModifier);
 	}
 
 	public void clearEntityModifiers() {

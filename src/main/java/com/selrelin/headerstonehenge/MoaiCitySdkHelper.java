@@ -2095,7 +2095,7 @@ public class MoaiCitySdkHelper implements MoaiCitySdkHelperIntf {
 
         {
             PointEventVO p = new PointEventVO();
-            p.setEventNote("map2_1 clear");
+            p.setEventNote("map2_2 clear");
             p.setGameKey(GAME_KEY);
             p.setMaxPoint(0L);
             p.setMinPoint(0L);

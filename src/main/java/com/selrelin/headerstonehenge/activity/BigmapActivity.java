@@ -3,6 +3,7 @@ package com.selrelin.headerstonehenge.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -402,9 +403,9 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 	}
 
 	/**
-	 * Builds one row per point event code across every map in the level's list. For example, a
-	 * threshold of 3000 with a prize of 50 gives "> 3000" and "50 gold". The code itself is stored
-	 * for the adapter.
+	 * Builds one row per point event code across every map in the level's list; a code the SDK does
+	 * not list gets no row. For example, a threshold of 3000 with a prize of 50 gives "> 3000" and
+	 * "50 gold". The code itself is stored for the adapter.
 	 */
 	public List<Map<String, Object>> getGoldDescData(BaseLevel level) {
 		List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
@@ -419,6 +420,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 				String key = pointCodeIter.next();
 				PointEventVO pointEvent = findPointEvent(key);
+				if (pointEvent == null) continue;
 				pointData.put(KEY_GOLDSCORE_DESC, "> " + String.valueOf(levelEventCodeMap.get(key)));
 				pointData.put(KEY_GOLDPRIZE_DESC, pointEvent.getPoint() + " gold");
 				pointData.put(KEY_GOLD_POINTEVENT, key);
@@ -510,6 +512,10 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 			if (MoaiCitySDK.isPointEventOccur(key)) {
 				scoreDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
 				prizeDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
+			} else {
+				// A recycled row may carry the prize colour; other rows keep the layout's white.
+				scoreDesc.setTextColor(Color.WHITE);
+				prizeDesc.setTextColor(Color.WHITE);
 			}
 
 			return view;

@@ -155,12 +155,12 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 				finish();
 			}else{
 				// clickLuckCount counts taps only in this activity instance and is reset in
-				// onCreate. The reported count is the stored count plus these taps: stored 4 on
-				// the second tap reports 6. Nothing is reported once the achievement is reached.
+				// onCreate. Each tap reports the stored count plus one: stored 4 reports 5.
+				// Nothing is reported once the achievement is reached.
 				clickLuckCount++;
 				String awardMag = "i_want_unlock";
 				long prevReachCount = MoaiCitySDK.getAchievementReachCount(awardMag);
-				long reachCount = prevReachCount + clickLuckCount;
+				long reachCount = prevReachCount + 1;
 				boolean isReach = MoaiCitySDK.isReach(awardMag);
 				
 				if(!isReach){

@@ -3,6 +3,7 @@ package com.selrelin.headerstonehenge.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,12 +91,11 @@ public class NewMapActivity extends MoaibotGameActivity {
 		bestscoreDesc = getString(R.string.level_bestscore_desc);
 
 		this.bundle = getIntent().getExtras();
-		mapId = bundle.getInt("map_index",-1);
-		map = GameSetting.getMap(mapId);
-
 		if (bundle == null) {
 			this.bundle = saveInstanceState;
 		}
+		mapId = bundle.getInt("map_index",-1);
+		map = GameSetting.getMap(mapId);
 
 		AdSize adSize = AdSize.BANNER;
 		Resolution virtualResolution = CameraHelper.findVirtualResolution(this);
@@ -410,11 +410,11 @@ public class NewMapActivity extends MoaibotGameActivity {
 				HashMap<String, Object> hp = new HashMap<String, Object>();
 				String key = pointCodeIter.next();
 				PointEventVO pointEvent = findPointEvent(key);
+				// findPointEvent returns null for a code the SDK does not list, which gets no row.
+				if (pointEvent == null) continue;
 				// A code mapped to 500 shows "> 500" in the score column. Its prize column shows
 				// the SDK point value, for example "20 gold".
 				hp.put(KEY_GOLDSCORE_DESC, "> "+pointCode.get(key)+"");
-				// findPointEvent returns null for a code the SDK does not list, so every code in
-				// the level must exist among the SDK point events.
 				hp.put(KEY_GOLDPRIZE_DESC, pointEvent.getPoint() + " gold");
 				hp.put(KEY_GOLD_POINTEVENT, key);
 				listData.add(hp);
@@ -447,6 +447,10 @@ public class NewMapActivity extends MoaibotGameActivity {
 			if (MoaiCitySDK.isPointEventOccur(key)) {
 				scoreDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
 				prizeDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
+			} else {
+				// A recycled row may carry the prize colour; other rows keep the layout's white.
+				scoreDesc.setTextColor(Color.WHITE);
+				prizeDesc.setTextColor(Color.WHITE);
 			}
 			return view;
 		}

@@ -71,8 +71,8 @@ public abstract class BaseRotationAtModifier<T> extends BaseModifier<T> {
 			}
 
 			// The step is clamped so elapsed time never passes the duration: 0.9s elapsed of 1s
-			// with a 0.3s step advances only 0.1s.
-			if(this.mSecondsElapsed + pSecondsElapsed < mDuration) {
+			// with a 0.3s step advances only 0.1s. A duration of -1 takes every step whole.
+			if(mDuration == -1 || this.mSecondsElapsed + pSecondsElapsed < mDuration) {
 				leftOverSecondsElapsed = pSecondsElapsed;
 			} else {
 				leftOverSecondsElapsed = mDuration - this.mSecondsElapsed;

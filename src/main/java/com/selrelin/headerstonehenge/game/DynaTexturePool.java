@@ -90,11 +90,12 @@ public class DynaTexturePool {
 	}
 	
 	/**
-	 * Unloads the atlas and drops its sources, but keeps the TEXTURE object, so a later load
-	 * reuses it. mTexture is not cleared.
+	 * Unloads the atlas and drops its sources and regions, but keeps the TEXTURE object, so a later
+	 * load reuses it.
 	 */
 	public static void onRecycle(TextureManager textureMgr) {
 		mSprite.clear();
+		mTexture.clear();
 		bgTexture = null;
 		background = null;
 		

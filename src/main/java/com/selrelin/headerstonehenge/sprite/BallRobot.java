@@ -254,8 +254,9 @@ public class BallRobot extends Entity {
 		if (levelBallCount == 1) {
 			ballCount = 1;
 		} else {
-			// (int)(random × 3) is 0..2, so a volley holds 1 to 3 balls.
-			ballCount = (int) (Math.random() * 3) + 1;
+			// (int)(random × 3) is 0..2, so a volley holds 1 to 3 balls; a level with two balls
+			// takes (int)(random × 2) and serves at most two.
+			ballCount = (int) (Math.random() * Math.min(3, levelBallCount)) + 1;
 		}
 
 		currentBallInfos.clear();

@@ -64,7 +64,8 @@ public class HeaderManBody extends TiledSprite {
 				refPosition[1]);
 		this.setRotationCenter(imageRefPivotX, imageRefPivotY);
 		
-		// A single instance reused by control(), which resets it before each registration.
+		// A single instance reused by control(), which unregisters and resets it before each
+		// registration.
 		rotationModify = new HeaderRotationAtModifier(1.0f, getRotation(),  0.0f, imageRefPivotX, imageRefPivotY);
 	}
 
@@ -87,6 +88,7 @@ public class HeaderManBody extends TiledSprite {
 			duration = degreeDiff * DURATIONUNIT;
 		}
 		if (duration != 0) {
+			this.unregisterEntityModifier(rotationModify);
 			rotationModify.reset();
 			rotationModify.setParameter(duration, rotation, moveDegree);
 			this.registerEntityModifier(rotationModify);

@@ -143,9 +143,12 @@ public class MyItemListSprite extends Entity {
 	}
 
 	public void updateItemLayer() {
-		// Detaches every child, including background and buttons; only icons and underlines are
-		// attached again.
+		// Detaches every child, then attaches the background, the buttons and the rebuilt icons
+		// and underlines again.
 		detachChildren();
+		attachChild(myItemBg);
+		attachChild(shopBtn);
+		attachChild(okBtn);
 		addItemToLayer();
 	}
 

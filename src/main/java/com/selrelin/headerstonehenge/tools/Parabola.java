@@ -79,7 +79,7 @@ public class Parabola {
 	}
 
 	public float getDistanceFromZ(final float pZ) {
-		return (totalDistance + startZ) * pZ / (fallZ - startZ);
+		return (pZ - startZ) * totalDistance / (fallZ - startZ);
 	}
 
 	public float getTotalDistance() {

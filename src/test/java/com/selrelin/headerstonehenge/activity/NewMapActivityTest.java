@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -152,6 +153,16 @@ public class NewMapActivityTest {
 		for (int i = 0; i < 7; i++) {
 			assertEquals(i == 0 || i == 2 ? i + 7 : i, buildings.get(i).getCurrentTileIndex());
 		}
+	}
+
+	@Test
+	public void anIntentWithoutExtrasTakesTheMapFromTheSavedState() {
+		final Bundle saved = new Bundle();
+		saved.putInt("map_index", HeaderConsts.MAP_ID_MAP2);
+		final Intent bare = new Intent(RuntimeEnvironment.getApplication(), NewMapActivity.class);
+		final NewMapActivity restored = Robolectric.buildActivity(NewMapActivity.class, bare).setup(saved).get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(7, buildings(restored.getEngine().getScene()).size());
 	}
 
 	@Test

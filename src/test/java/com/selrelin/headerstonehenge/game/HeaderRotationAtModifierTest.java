@@ -1,6 +1,7 @@
 package com.selrelin.headerstonehenge.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
@@ -13,6 +14,7 @@ import org.anddev.andengine.engine.MoaibotEngine;
 import org.anddev.andengine.engine.camera.MoaibotCamera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.MoaibotFillResolutionPolicy;
+import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.MoaibotScene;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 import org.junit.Test;
@@ -52,5 +54,15 @@ public class HeaderRotationAtModifierTest {
 		// The next reading picks the body tile of the reached lean: 30 / (60 / 21) + 10 = 20.
 		headerMan.controlHeaderMan(new float[] { 3, 0, 9.8f });
 		assertEquals(20, headerMan.body.getCurrentTileIndex());
+	}
+
+	@Test
+	public void aDurationOfMinusOneKeepsRunning() {
+		final HeaderRotationAtModifier modifier = new HeaderRotationAtModifier(-1, 0, 30, 0, 0);
+		final Entity entity = new Entity();
+		assertEquals(0.5f, modifier.onUpdate(0.5f, entity), 0f);
+		assertEquals(0.5f, modifier.onUpdate(0.5f, entity), 0f);
+		assertEquals(1f, modifier.getSecondsElapsed(), 0f);
+		assertFalse(modifier.isFinished());
 	}
 }

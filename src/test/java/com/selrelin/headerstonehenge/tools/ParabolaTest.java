@@ -18,4 +18,11 @@ public class ParabolaTest {
 		assertEquals(200f, parabola.getYFromDistance(total), 0.01f);
 		assertEquals(400f, parabola.getZFromDistance(total), 0.01f);
 	}
+
+	@Test
+	public void distanceFromZInvertsZFromDistanceOnAPathStartingAboveZero() {
+		final Parabola parabola = new Parabola(0, 0, 100, 0, 0, 500, 50);
+		assertEquals(400f, parabola.getDistanceFromZ(500), 0.01f);
+		assertEquals(100f, parabola.getDistanceFromZ(parabola.getZFromDistance(100)), 0.01f);
+	}
 }

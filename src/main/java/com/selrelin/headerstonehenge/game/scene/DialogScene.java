@@ -70,7 +70,7 @@ public class DialogScene extends MoaibotScene {
 	
 	// 設定父對象與提示訊息
 	public void setParent(Scene scene, String msg, String buttonMsg, String productCode) {
-		// Each call attaches and registers a new pair of buttons.
+		// Each call replaces the previous pair of buttons with a new one.
 		this.scene = scene;
 		this.productCode = productCode;
 		// 設定訊息
@@ -80,13 +80,17 @@ public class DialogScene extends MoaibotScene {
 		// 讓文字置中
 		float x = dialogBg.getX() + (dialogBg.getWidth() - msgText.getWidthScaled()) / 2.0f
 				- (msgText.getWidth() - msgText.getWidthScaled()) / 2.0f;
-		float y = dialogBg.getY() + (dialogBg.getHeight() - msgText.getHeight()) / 2.0f
+		float y = dialogBg.getY() + (dialogBg.getHeight() - msgText.getHeightScaled()) / 2.0f
 				- (msgText.getHeight() - msgText.getHeightScaled()) / 2.0f;
 		// Scaling shrinks around the text's centre, so getX stays the unscaled left edge. The
 		// second term takes off half the shrink. E.g. dialog at x 100, 400 wide; text 300 wide,
 		// scaled 180: x = 100 + 110 - 60 = 150, drawn from 210 to 390, centred on 300.
 		msgText.setPosition(x, y);
 		
+		this.detachChild(buttonCancel);
+		this.unregisterTouchArea(buttonCancel);
+		this.detachChild(buttonBuy);
+		this.unregisterTouchArea(buttonBuy);
 		// Cancel按鈕
 		buttonCancel = new BaseButton(TexturePool.button.clone(), TexturePool.FONT, buttonMsg, 0.8f);
 		// Buttons sit at the quarter points, e.g. a 400-wide dialog centred on 300 puts Cancel at

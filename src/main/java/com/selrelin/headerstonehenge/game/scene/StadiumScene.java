@@ -703,7 +703,7 @@ public class StadiumScene extends MoaibotScene implements
 		if (ballScore > 0) {
 			if (currentScore < 10) {
 				// Can not large than ten score
-				currentScore += ballScore;
+				currentScore = Math.min(currentScore + ballScore, 10);
 			} else {
 				currentScore = 10;
 			}
