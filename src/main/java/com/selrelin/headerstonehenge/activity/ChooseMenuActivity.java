@@ -48,7 +48,6 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 
 	private int mapId;
 	private AdView mAdView;
-	private int clickLuckCount;
 	private ColorFilter colorFilter;
 
 	@Override
@@ -102,7 +101,6 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 		processOnlock();
 
 		mapId = -1;
-		clickLuckCount = 0;
 	}
 
 	@Override
@@ -154,10 +152,8 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 				IntentTool.launchActivity(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, NewMapActivity.class, intentMap2);
 				finish();
 			}else{
-				// clickLuckCount counts taps only in this activity instance and is reset in
-				// onCreate. Each tap reports the stored count plus one: stored 4 reports 5.
-				// Nothing is reported once the achievement is reached.
-				clickLuckCount++;
+				// Each tap reports the stored count plus one: stored 4 reports 5. Nothing is
+				// reported once the achievement is reached.
 				String awardMag = "i_want_unlock";
 				long prevReachCount = MoaiCitySDK.getAchievementReachCount(awardMag);
 				long reachCount = prevReachCount + 1;
