@@ -41,7 +41,7 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 	private static final String PARCEL_GAME_KEY = "game";
 	private static final List<ExtGameVO> GAMELIST = new ArrayList<ExtGameVO>();
 	private ExtGameVO mGameVo;
-	private boolean mIsGameFound = false;
+	private boolean mIsGoClicked = false;
 	
 	
 	/**
@@ -122,12 +122,12 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 	}
 	
 	/**
-	 * mIsGameFound is only set by the Go action, so this exit event is sent only when the user
+	 * mIsGoClicked is only set by the Go action, so this exit event is sent only when the user
 	 * left without going.
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		if(mIsGameFound == false){
+		if(mIsGoClicked == false){
 			LogUtils.d(TAG, "onDismiss");
 			
 			String label = 
@@ -233,7 +233,7 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 				getActivity().finish();
 			}else if(id == R.id.moaicity_promotion_go || 
 					id == R.id.moaicity_promotion_main_layout) {
-				mIsGameFound = true;
+				mIsGoClicked = true;
 				LogUtils.d(TAG, "Go");
 				
 				String packageName;
