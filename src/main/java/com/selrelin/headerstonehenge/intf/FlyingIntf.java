@@ -9,7 +9,7 @@ public interface FlyingIntf {
 	/**
 	 * Lancer
 	 */
-	public void start(int index, float startX, float startY, float startZ,float fall,float fallX, float fallY, float fallZ, float lancherDomeY, float ex, BallInfo ballInfo);
+	public void start(int ballPath, float startX, float startY, float endX,float endZ,float fallX, float fallY, float fallZ, float sec, float height, BallInfo ballInfo);
 	
 	public void ready();
 }
