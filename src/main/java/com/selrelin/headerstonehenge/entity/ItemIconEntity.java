@@ -46,9 +46,9 @@ public class ItemIconEntity extends Entity {
 	/**
 	 * This keeps the sprite's click state and the mark's visibility in step.
 	 */
-	public void setClick(boolean have) {
-		this.itemIconSprite.setClick(have);
-		if (have) {
+	public void setClick(boolean isClick) {
+		this.itemIconSprite.setClick(isClick);
+		if (isClick) {
 			selectIcon.setVisible(true);
 		} else {
 			selectIcon.setVisible(false);

@@ -174,13 +174,13 @@ public class BigMapView extends ImageView {
 		for (int i = 0; i < buildLen; i++) 
 		{ 
 			String levelKey = builds[i].getLevelId();
-			boolean isLockLevel = PreferenceUtil.isLevelOpen(context, levelKey);
+			boolean isOpenLevel = PreferenceUtil.isLevelOpen(context, levelKey);
 			// The first building is always shown open, whatever the saved state.
 			if(i==0)
-				isLockLevel = true;
+				isOpenLevel = true;
 			// This only swaps from lock to open images. A building shown open stays so in this
 			// view.
-			if (isLockLevel) {
+			if (isOpenLevel) {
 				buildTmpImgs[i] = buildImgs[i];
 			}
 		}
