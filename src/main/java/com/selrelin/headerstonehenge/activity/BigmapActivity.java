@@ -258,8 +258,8 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 			Context context = getApplicationContext();
 			if (SysUtils.getChannel(context) == SysUtils.CHANNEL.Gapit) {
-				TextView goldPriceDesc = (TextView) dialog.findViewById(R.id.TV_goldprizedesc);
-				goldPriceDesc.setTextSize(12.0f);
+				TextView goldPrizeDesc = (TextView) dialog.findViewById(R.id.TV_goldprizedesc);
+				goldPrizeDesc.setTextSize(12.0f);
 			}
 
 			// The ad is attached only while the billing unlock is absent.
@@ -317,8 +317,8 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 			}
 
 			if (SysUtils.getChannel(context) == SysUtils.CHANNEL.Gapit) {
-				TextView goldPriceDesc = (TextView) dialog.findViewById(R.id.TV_goldprizedesc);
-				goldPriceDesc.setTextSize(12.0f);
+				TextView goldPrizeDesc = (TextView) dialog.findViewById(R.id.TV_goldprizedesc);
+				goldPrizeDesc.setTextSize(12.0f);
 			}
 
 			// if gapit or ubinuri set adview gone

@@ -154,13 +154,13 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 			}else{
 				// Each tap reports the stored count plus one: stored 4 reports 5. Nothing is
 				// reported once the achievement is reached.
-				String awardMag = "i_want_unlock";
-				long prevReachCount = MoaiCitySDK.getAchievementReachCount(awardMag);
+				String achievementCode = "i_want_unlock";
+				long prevReachCount = MoaiCitySDK.getAchievementReachCount(achievementCode);
 				long reachCount = prevReachCount + 1;
-				boolean isReach = MoaiCitySDK.isReach(awardMag);
+				boolean isReach = MoaiCitySDK.isReach(achievementCode);
 				
 				if(!isReach){
-					MoaiCitySDK.setUserAchievement(this,awardMag,reachCount);
+					MoaiCitySDK.setUserAchievement(this,achievementCode,reachCount);
 				}
 				
 				// 解鎖提示對話框

@@ -143,15 +143,15 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 		}
 
 		String adId =  SysUtils.getAdMobUnitId(getApplicationContext());
-		AdView mAdView = new AdView(this, adSize, adId);
-		mAdView.setAdListener(new MyAdsListener("廣告", adTag));
+		AdView adView = new AdView(this, adSize, adId);
+		adView.setAdListener(new MyAdsListener("廣告", adTag));
 		AdRequest adRequest = new AdRequest();
-		mAdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		FrameLayout ad = (FrameLayout) findViewById(R.id.ad_layout);
 		// The ad is always created and loaded, but it is attached only while billing reports no
 		// unlock.
 		if(!BillingUtils.isUnlock(this)){
-			ad.addView(mAdView);
+			ad.addView(adView);
 		}
 
 		String language = getResources().getConfiguration().locale.getLanguage();

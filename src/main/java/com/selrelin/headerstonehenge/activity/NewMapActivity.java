@@ -256,8 +256,8 @@ public class NewMapActivity extends MoaibotGameActivity {
 			
 			final Context context = this.getApplicationContext();
 			if (SysUtils.getChannel(context) == SysUtils.CHANNEL.Gapit) {
-				TextView goldPriceDesc=(TextView) dialog.findViewById(R.id.TV_goldprizedesc);
-				goldPriceDesc.setTextSize(12);
+				TextView goldPrizeDesc=(TextView) dialog.findViewById(R.id.TV_goldprizedesc);
+				goldPrizeDesc.setTextSize(12);
 			}
 			
 			if (!BillingUtils.isUnlock(context)) {
@@ -314,8 +314,8 @@ public class NewMapActivity extends MoaibotGameActivity {
 			}
 			
 			if (SysUtils.getChannel(context) == SysUtils.CHANNEL.Gapit) {
-				TextView goldPriceDesc=(TextView) dialog.findViewById(R.id.TV_goldprizedesc);
-				goldPriceDesc.setTextSize(12);
+				TextView goldPrizeDesc=(TextView) dialog.findViewById(R.id.TV_goldprizedesc);
+				goldPrizeDesc.setTextSize(12);
 			}
 			
 			if (SysUtils.getChannel(context) == SysUtils.CHANNEL.Gapit ||
@@ -403,21 +403,21 @@ public class NewMapActivity extends MoaibotGameActivity {
 		List<Map<String, Object>> listData = new ArrayList<Map<String, Object>>();
 		// A single map in the list may hold several codes, and each code becomes its own row. Rows
 		// from the same map follow HashMap iteration order.
-		for (HashMap<String, Integer> pointCode : level.getPointEventCodeList()) {
-			final Set<String> pointCodeKeys = pointCode.keySet();
+		for (HashMap<String, Integer> levelEventCodeMap : level.getPointEventCodeList()) {
+			final Set<String> pointCodeKeys = levelEventCodeMap.keySet();
 			final Iterator<String> pointCodeIter = pointCodeKeys.iterator();
 			while (pointCodeIter.hasNext()) {
-				HashMap<String, Object> hp = new HashMap<String, Object>();
+				HashMap<String, Object> pointData = new HashMap<String, Object>();
 				String key = pointCodeIter.next();
 				PointEventVO pointEvent = findPointEvent(key);
 				// findPointEvent returns null for a code the SDK does not list, which gets no row.
 				if (pointEvent == null) continue;
 				// A code mapped to 500 shows "> 500" in the score column. Its prize column shows
 				// the SDK point value, for example "20 gold".
-				hp.put(KEY_GOLDSCORE_DESC, "> "+pointCode.get(key)+"");
-				hp.put(KEY_GOLDPRIZE_DESC, pointEvent.getPoint() + " gold");
-				hp.put(KEY_GOLD_POINTEVENT, key);
-				listData.add(hp);
+				pointData.put(KEY_GOLDSCORE_DESC, "> "+levelEventCodeMap.get(key)+"");
+				pointData.put(KEY_GOLDPRIZE_DESC, pointEvent.getPoint() + " gold");
+				pointData.put(KEY_GOLD_POINTEVENT, key);
+				listData.add(pointData);
 			}
 		}
 		return listData;

@@ -734,13 +734,13 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 
-			Bundle mBundle = msg.getData();
+			Bundle data = msg.getData();
 
-			int hitSoccerCount = mBundle.getInt("hitsoccercount");
-			int wefaSoccerCount = mBundle.getInt("wefaSoccerCount");
-			int shitCount = mBundle.getInt("shitCount");
-			int ghostCount = mBundle.getInt("ghostCount");
-			int alpacaCount = mBundle.getInt("alpacaCount");
+			int hitSoccerCount = data.getInt("hitsoccercount");
+			int wefaSoccerCount = data.getInt("wefaSoccerCount");
+			int shitCount = data.getInt("shitCount");
+			int ghostCount = data.getInt("ghostCount");
+			int alpacaCount = data.getInt("alpacaCount");
 
 			accumulateAward(hitSoccerCount, wefaSoccerCount, shitCount, ghostCount, alpacaCount);
 
@@ -750,7 +750,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 			// onPrepareDialog runs on every showDialog, and the success dialog clears both. The
 			// fail dialog clears only the score, so coins earned on a failed run carry over to the
 			// next success dialog.
-			currentTotalScore = mBundle.getInt("totalScore");
+			currentTotalScore = data.getInt("totalScore");
 			String levelKey = currentLevel.getId();
 			String bestScoreKey = levelKey + HeaderConsts.LEVEL_BESTSCORE_ENDS;
 			// The best score is written only when strictly higher, so a tie leaves it unchanged.
@@ -788,7 +788,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 				final int levelCount = getCurrentMap().getLevelCount();// 取得地圖關卡數量
 				// The level index comes from the message, not currentLevelInfo. For example, index
 				// 2 of a 5-level map unlocks index 3, and the last level unlocks nothing.
-				int currentLevelIndex = mBundle.getInt("levelIndex");
+				int currentLevelIndex = data.getInt("levelIndex");
 				currentLevelIndex++;
 
 				if (currentLevelIndex < levelCount) {
