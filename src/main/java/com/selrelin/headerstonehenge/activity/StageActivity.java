@@ -281,28 +281,28 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 				// in-scene dialog, 13 clears the head item, and 15 only stops the music. Any other
 				// value does nothing.
 				switch (status) {
-					case 10:
-						this.showDialog(10);
+					case HeaderConsts.DIALOG_BUY_FULLVERSION:
+						this.showDialog(HeaderConsts.DIALOG_BUY_FULLVERSION);
 						break;
-					case 11:
+					case HeaderConsts.DIALOG_EQ_LOCK:
 						String dialogDesc = getApplicationContext().getString(R.string.dialog_desc_lock);
 						String buttonText = getApplicationContext().getString(R.string.btn_back);
 						String currentSelectProductCode = TexturePool.MYITEMLIST.getCurrentProductCode();
 						this.scene.showDialog(dialogDesc, buttonText, currentSelectProductCode);
 						break;
-					case 13:
+					case HeaderConsts.EQ_DEFAULT:
 						SoundTexturePool.SOUND_SPRITE.stopMusic();
 						TexturePool.HEADERMAN.head.setCurrentTileIndex(0);
 						TexturePool.HEADERMAN.head.setItemInfo(null);
 						break;
-					case 14:
+					case HeaderConsts.DIALOG_LITE_PROMPT:
 						dialogDesc = getApplicationContext().getString(R.string.text_lite_prompt);
 						buttonText = getApplicationContext().getString(R.string.btn_back);
 						// An empty product code is passed, so onResumeGame never closes this
 						// dialog after a purchase.
 						this.scene.showDialog(dialogDesc, buttonText, "");
 						break;
-					case 15:
+					case HeaderConsts.EQ_NOT_SELECT:
 						SoundTexturePool.SOUND_SPRITE.stopMusic();
 						break;
 					default:
@@ -338,17 +338,17 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 			return;
 		}
 
-		if (id == 0) {
+		if (id == HeaderConsts.DIALOG_SHOW_CHALLENGE_SUCCESS) {
 			String action = String.format("%1$s", getCurrentLevelInfo().getId());
 			// The same event records a value of 1 for a pass and 0 for a fail, so the pass ratio
 			// can be taken from its average.
-			trackEvent("關卡", "過關比例", action, 1);
+			trackEvent("關卡", "過關比例", action, HeaderConsts.ANALYTICS_VALUE_YES);
 
 			// 遊戲過關（踢進球門）
 			this.prepareGameSuccessDialog(dialog);
-		} else if (id == 1) {
+		} else if (id == HeaderConsts.DIALOG_SHOW_CHALLENGE_FAIL) {
 			String action = String.format("%1$s", getCurrentLevelInfo().getId());
-			trackEvent("關卡", "過關比例", action, 0);
+			trackEvent("關卡", "過關比例", action, HeaderConsts.ANALYTICS_VALUE_NO);
 
 			// 遊戲失敗(時間到結束)
 			this.prepareGameFailDialog(dialog);
@@ -468,7 +468,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		// every show. Anything set here, like the added banner, happens only once.
 		Dialog dialog;
 
-		if (pID == 0) {
+		if (pID == HeaderConsts.DIALOG_SHOW_CHALLENGE_SUCCESS) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_gameover);
 
@@ -500,7 +500,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 					StageActivity.this.returnMap();
 				}
 			});
-		} else if (pID == 1) {
+		} else if (pID == HeaderConsts.DIALOG_SHOW_CHALLENGE_FAIL) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_gameover_fail);
 
@@ -529,7 +529,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 				}
 			});
 
-		} else if (pID == 10) {
+		} else if (pID == HeaderConsts.DIALOG_BUY_FULLVERSION) {
 			// 購買完整版的提示對話框。
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_buyfullversion);
@@ -552,7 +552,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 				}
 			});
 
-		} else if (pID == 14) {
+		} else if (pID == HeaderConsts.DIALOG_LITE_PROMPT) {
 			// lite版的對話框
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_lite_prompt);
@@ -782,7 +782,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 			// Messages other than 0 and 1 still record score, coins and achievements but show no
 			// dialog.
 			switch (msg.what) {
-			case 0:// 踢進球門，遊戲成功
+			case HeaderConsts.MSG_GAME_CHALLENGE_SUCCESS:// 踢進球門，遊戲成功
 				SoundTexturePool.SOUND_SPRITE.playSuccess();
 
 				final int levelCount = getCurrentMap().getLevelCount();// 取得地圖關卡數量
@@ -797,11 +797,11 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 					PreferenceUtil.openLevel(StageActivity.this, nextLevelKey);
 				}
 
-				StageActivity.this.showDialog(0);
+				StageActivity.this.showDialog(HeaderConsts.DIALOG_SHOW_CHALLENGE_SUCCESS);
 				break;
-			case 1:// 時間終了，遊戲失敗
+			case HeaderConsts.MSG_GAME_CHALLENGE_FAIL:// 時間終了，遊戲失敗
 				SoundTexturePool.SOUND_SPRITE.playFail();
-				StageActivity.this.showDialog(1);
+				StageActivity.this.showDialog(HeaderConsts.DIALOG_SHOW_CHALLENGE_FAIL);
 				break;
 			}
 		}
