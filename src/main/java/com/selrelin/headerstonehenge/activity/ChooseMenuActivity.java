@@ -26,6 +26,7 @@ import com.selrelin.common.utils.LogUtils;
 import com.selrelin.common.utils.SysUtils;
 import com.selrelin.headerstonehenge.MoaiCitySdkHelper;
 import com.selrelin.headerstonehenge.R;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.tools.IntentTool;
 import com.selrelin.moaicitysdk.ExtProductVO;
@@ -164,7 +165,7 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 				}
 				
 				// 解鎖提示對話框
-				showDialog(5);
+				showDialog(HeaderConsts.MSG_SHOW_UNLOCK_DIALOG);
 			}
 			
 			break;
@@ -196,7 +197,7 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 		
 
 		switch (id) {
-		case 5:
+		case HeaderConsts.MSG_SHOW_UNLOCK_DIALOG:
 			// 定義 Dialog 基礎設定
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_unlock_prompt);

@@ -20,6 +20,7 @@ import com.selrelin.common.utils.BillingUtils;
 import com.selrelin.common.utils.LogUtils;
 import com.selrelin.common.utils.SysUtils;
 import com.selrelin.headerstonehenge.R;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.game.AndroidSoundTexturePool;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.intf.MapIntf;
@@ -90,7 +91,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 				}else{
 					// 記錄已提示過登入，並顯示登入詢問對話框
 					PreferenceUtil.saveBooleanValue(MainMenuActivity.this,"loginprompt", true);
-					showDialog(3);
+					showDialog(HeaderConsts.DIALOG_MOAICITY_LOGIN_PROMPT);
 				}
 
 				
@@ -121,7 +122,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 				AndroidSoundTexturePool.playSoundBtnClick(MainMenuActivity.this);
 				// Request code 0 here and in startAuthenticate is handled together in
 				// onActivityResult.
-				MoaiCitySDK.startMoaiCity(MainMenuActivity.this, 0);
+				MoaiCitySDK.startMoaiCity(MainMenuActivity.this, HeaderConsts.RES_MOAICITY_AUTH);
 			}
 		});
 
@@ -130,7 +131,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 			@Override
 			public void onClick(View v) {
 				AndroidSoundTexturePool.playSoundBtnClick(MainMenuActivity.this);
-				showDialog(2);
+				showDialog(HeaderConsts.DIALOG_SHOW_SETTING);
 
 			}
 		});
@@ -200,7 +201,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 		Dialog dialog;
 		switch (id) {
 
-		case 2:
+		case HeaderConsts.DIALOG_SHOW_SETTING:
 			// Dialog 2 holds settings. The checkbox values are filled in onPrepareDialog, because
 			// this dialog is built once and reused.
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
@@ -215,7 +216,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 			});
 			break;
 			
-		case 3:
+		case HeaderConsts.DIALOG_MOAICITY_LOGIN_PROMPT:
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_showloginprompt);
 			// okBtn is reused from case 2 but is set to a different button in this layout.
@@ -226,7 +227,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 			// Listener 登入的地方
 			okBtn.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					MoaiCitySDK.startAuthenticate(MainMenuActivity.this, 0);
+					MoaiCitySDK.startAuthenticate(MainMenuActivity.this, HeaderConsts.RES_MOAICITY_AUTH);
 					dialogRef2.dismiss();
 				}
 			});
@@ -254,7 +255,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		switch (id) {
-		case 2:
+		case HeaderConsts.DIALOG_SHOW_SETTING:
 			// Preferences are re-read on each show so the reused checkboxes match the stored
 			// values. Any earlier listener that fires during setChecked writes back the value
 			// already stored.
@@ -287,7 +288,7 @@ public class MainMenuActivity extends SelrelinAnalyticsActivity {
 		switch (requestCode) {
 		// resultCode is ignored, and login state is read from the SDK instead. A login grants the
 		// achievement and buys "safecap".
-		case 0:
+		case HeaderConsts.RES_MOAICITY_AUTH:
 			boolean isLogin = MoaiCitySDK.getUser().isLogin();
 			if(isLogin){
 				MoaiCitySDK.reachAchievement(this, "i_am_soccerplayer");
