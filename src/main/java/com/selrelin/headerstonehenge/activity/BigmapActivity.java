@@ -163,7 +163,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 				boolean isRateLevelOpen = PreferenceUtil.isLevelOpen(context, HeaderConsts.LEVEL_ID_1_3);
 				if (isRateLevelOpen) {
 					PreferenceUtil.saveBooleanValue(context, "rate", true);
-					showDialog(4);
+					showDialog(HeaderConsts.MSG_GAME_RATE);
 					return;
 				}
 			}
@@ -174,9 +174,9 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 				// The buy prompt is shown once, only for non-debuggable builds and only when gold
 				// is above 500.
-				if (MoaiCitySDK.getUserPoint().getPoint() > 500 && !isBuyPromptShow) {
+				if (MoaiCitySDK.getUserPoint().getPoint() > HeaderConsts.BUY_POINT_LIMIT && !isBuyPromptShow) {
 					PreferenceUtil.saveBooleanValue(this, "buyprompt", true);
-					showDialog(2);
+					showDialog(HeaderConsts.MSG_GAME_BUY_FULL);
 				}
 			}
 		}
@@ -189,7 +189,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 	 */
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
-		if (id == 0) {
+		if (id == HeaderConsts.MSG_GAME_INTRO) {
 
 			// 從preferences取得目前levelKey
 			if (levelKey.equals("")) {
@@ -221,7 +221,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 			levelDesc.setText(msg);
 			bestScore.setText(bestScoreMsg);
 
-		} else if (id == 1) {
+		} else if (id == HeaderConsts.MSG_GAME_LOCK) {
 			// 從preferences取得目前levelKey
 			if (levelKey.equals("")) {
 				levelKey = PreferenceUtil.getStringValue(this, "levelkey");
@@ -250,7 +250,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 		final Dialog dialog;
 
-		if (id == 0) {
+		if (id == HeaderConsts.MSG_GAME_INTRO) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_openlevel);
 
@@ -305,7 +305,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 				}
 			});
 
-		} else if (id == 1) {
+		} else if (id == HeaderConsts.MSG_GAME_LOCK) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_locklevel);
 
@@ -339,7 +339,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 				}
 			});
 
-		} else if (id == 2) {
+		} else if (id == HeaderConsts.MSG_GAME_BUY_FULL) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_showbuyprompt);
 
@@ -364,7 +364,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 				}
 			});
 
-		} else if (id == 4) {
+		} else if (id == HeaderConsts.MSG_GAME_RATE) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_rate);
 
@@ -475,8 +475,8 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 			super.handleMessage(msg);
 			int what = msg.what;
 			switch (what) {
-			case 0:
-			case 1:
+			case HeaderConsts.MSG_GAME_INTRO:
+			case HeaderConsts.MSG_GAME_LOCK:
 				Bundle data = msg.getData();
 				mapId = data.getInt("map_index");
 				levelKey = data.getString("level_index");
@@ -485,7 +485,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 				showDialog(what);
 				break;
-			case 2:
+			case HeaderConsts.MSG_GAME_BUY_FULL:
 				showDialog(what);
 				break;
 			}

@@ -181,7 +181,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 	 */
 	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
-		if (id == 0) {
+		if (id == HeaderConsts.MSG_GAME_INTRO) {
 			// If levelKey is empty, the key that MapHandler last saved to preferences is used
 			// instead.
 			if (levelKey.equals("")) {
@@ -213,13 +213,13 @@ public class NewMapActivity extends MoaibotGameActivity {
 			TextView bestScore = (TextView) dialog.findViewById(R.id.TV_bestscore);
 
 			// 关卡缩略图所在的drawable数组第一维度是从第11个位置开始
-			int levelThumbIndex = levelIndex + 11;
+			int levelThumbIndex = levelIndex + HeaderConsts.NEW_LEVEL_THUMB_INDEX;
 			LogUtils.d("log","levelIndex:%1$s,levelThumbIndex:%2$s",levelIndex,levelThumbIndex);
 			levelThumb.setImageResource(HeaderConsts.LEVEL_THUMBS[levelThumbIndex]);
 			levelDesc.setText(msg);
 			bestScore.setText(bestScoreMsg);
 
-		} else if (id == 1) {
+		} else if (id == HeaderConsts.MSG_GAME_LOCK) {
 			if (levelKey.equals("")) {
 				levelKey = PreferenceUtil.getStringValue(this,
 						"levelkey");
@@ -238,7 +238,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 			int levelIndex = level.getLevelIndex();
 			ImageView levelThumb = (ImageView) dialog.findViewById(R.id.IV_levelthumb);
 			// Same offset as dialog 0, so level index 3 reads LEVEL_THUMBS[14].
-			int levelThumbIndex = levelIndex + 11;
+			int levelThumbIndex = levelIndex + HeaderConsts.NEW_LEVEL_THUMB_INDEX;
 			LogUtils.d("log", "levelIndex:%1$s,levelThumbIndex:%2$s",levelIndex,levelThumbIndex);
 			levelThumb.setImageResource(HeaderConsts.LEVEL_THUMBS[levelThumbIndex]);
 		} else {
@@ -249,7 +249,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog = null;
-		if (id == 0) {
+		if (id == HeaderConsts.MSG_GAME_INTRO) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_openlevel);
 			FrameLayout openLevelAd = (FrameLayout) dialog.findViewById(R.id.ad_layout);
@@ -303,7 +303,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 
 				}
 			});
-		} else if (id == 1) {
+		} else if (id == HeaderConsts.MSG_GAME_LOCK) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_locklevel);
 			
@@ -336,7 +336,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 				}
 			});
 
-		} else if (id == 2) {
+		} else if (id == HeaderConsts.MSG_GAME_BUY_FULL) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_showbuyprompt);
 			Button okBtn = (Button) dialog.findViewById(R.id.B_see);
@@ -357,7 +357,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 					d.dismiss();
 				}
 			});
-		} else if (id == 4) {
+		} else if (id == HeaderConsts.MSG_GAME_RATE) {
 			dialog = new Dialog(this, R.style.Theme_Dialog_Gameover);
 			dialog.setContentView(R.layout.dialog_rate);
 			Button okBtn = (Button) dialog.findViewById(R.id.B_see);
@@ -481,8 +481,8 @@ public class NewMapActivity extends MoaibotGameActivity {
 			super.handleMessage(msg);
 			int what = msg.what;
 			switch (what) {
-			case 0:
-			case 1:
+			case HeaderConsts.MSG_GAME_INTRO:
+			case HeaderConsts.MSG_GAME_LOCK:
 				Bundle bundle = msg.getData();
 				// Messages 0 and 1 carry the map index and level key. They are kept in fields for
 				// onPrepareDialog and the OK button, and the key is also saved to preferences as a
@@ -495,7 +495,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 				showDialog(what);
 				break;
 
-			case 2:
+			case HeaderConsts.MSG_GAME_BUY_FULL:
 				showDialog(what);
 				break;
 			}

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.selrelin.common.utils.LogUtils;
 import com.selrelin.common.utils.SysUtils;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.game.setting.BaseMapBuilding;
 import com.selrelin.headerstonehenge.intf.MapIntf;
 import com.selrelin.headerstonehenge.tools.PreferenceUtil;
@@ -112,14 +113,14 @@ public class BigMapView extends ImageView {
 						data.putString("level_index", levelKey);
 
 						m.setData(data);
-						m.what = 0; // 进入关卡
+						m.what = HeaderConsts.MSG_GAME_INTRO; // 进入关卡
 					} else {
 						Bundle data = new Bundle();
 						data.putInt("map_index", map.getId());
 						data.putString("level_index", levelKey);
 
 						m.setData(data);
-						m.what = 1; // 关卡未开放，提示
+						m.what = HeaderConsts.MSG_GAME_LOCK; // 关卡未开放，提示
 					}
 					sendMsg(m, handler);
 					return false;
