@@ -508,7 +508,7 @@ public class BigmapActivity extends SelrelinAnalyticsActivity {
 
 			// The event code is not bound to any view (dataFrom has only two keys), so it is read
 			// from the row data. Rows whose point event has already occurred get the prize color.
-			String key = (String) ((HashMap<String, Object>) data.get(position)).get(KEY_GOLD_POINTEVENT);
+			String key = (String) data.get(position).get(KEY_GOLD_POINTEVENT);
 			if (MoaiCitySDK.isPointEventOccur(key)) {
 				scoreDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
 				prizeDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);

@@ -114,7 +114,7 @@ public class ChooseMenuActivity extends SelrelinAnalyticsActivity implements Vie
 		TextView awardText = (TextView) findViewById(R.id.tv_award_percent);
 		// Float division, then truncation toward zero. For example, 3 of 8 achievements gives
 		// 37.5, shown as 37.
-		int awardPercent = (int)(((float)MoaiCitySDK.getReachAchievementCodes().size()/(float) MoaiCitySdkHelper.ALL_ACHIEVEMENT_CODES.length)*(float)100);
+		int awardPercent = (int)(((float)MoaiCitySDK.getReachAchievementCodes().size()/MoaiCitySdkHelper.ALL_ACHIEVEMENT_CODES.length)*100);
 		String strAwardPercent = String.format("%1$s%%", awardPercent);
 		awardText.setText(strAwardPercent);
 		LogUtils.d("log", "userPoint:%1$s,awardReachCount:%2$s,awardTotalCount:%3$s", MoaiCitySDK.getUserPoint().getPoint(),MoaiCitySDK.getReachAchievementCodes().size(),MoaiCitySdkHelper.ALL_ACHIEVEMENT_CODES.length);

@@ -441,9 +441,8 @@ public class NewMapActivity extends MoaibotGameActivity {
 			final TextView scoreDesc = (TextView) view.findViewById(R.id.TV_gold_scoredesc);
 			final TextView prizeDesc = (TextView) view.findViewById(R.id.TV_gold_prizedesc);
 			// The point event code is stored under KEY_GOLD_POINTEVENT, which is not in dataFrom,
-			// so it is bound to no view and is read only here to pick the highlight colour. The
-			// cast holds because getGoldDescData builds every row as a HashMap.
-			final String key = (String) ((HashMap<String, Object>) data.get(position)).get(KEY_GOLD_POINTEVENT);
+			// so it is bound to no view and is read only here to pick the highlight colour.
+			final String key = (String) data.get(position).get(KEY_GOLD_POINTEVENT);
 			if (MoaiCitySDK.isPointEventOccur(key)) {
 				scoreDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);
 				prizeDesc.setTextColor(HeaderConsts.LEVEL_PRIZE_COLOR);

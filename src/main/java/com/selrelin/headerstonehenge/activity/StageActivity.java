@@ -616,7 +616,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		// Every header_* achievement below is set to this same total, the header_king reach count
 		// plus this round's hits, not to its own stored count. Only wefa_champions_league
 		// recomputes from its own count.
-		long totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) hitSoccerCount;
+		long totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + hitSoccerCount;
 
 		if (!MoaiCitySDK.isReach(awardCode)) {
 			// 成就：頭球之王
@@ -672,7 +672,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		}
 
 		awardCode = "wefa_champions_league";
-		totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) hitSoccerCount;
+		totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + hitSoccerCount;
 		if (!MoaiCitySDK.isReach(awardCode)) {
 			// 成就：冠軍聯賽
 			MoaiCitySDK.setUserAchievement(this, awardCode, (totalCount));
@@ -682,7 +682,7 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 		// untouched.
 		if (wefaSoccerCount > 0) {// 任務：一飛上天
 			awardCode = "heaven_user";
-			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) wefaSoccerCount;
+			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + wefaSoccerCount;
 			if (!MoaiCitySDK.isReach(awardCode)) {
 				MoaiCitySDK.setUserAchievement(this, awardCode, totalCount);
 			}
@@ -690,21 +690,21 @@ public class StageActivity extends MoaibotLayoutGameAnalyticsActivity implements
 
 		if (shitCount > 0) {// 任務：逢屎運
 			awardCode = "sky_shit";
-			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) shitCount;
+			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + shitCount;
 			if (!MoaiCitySDK.isReach(awardCode)) {
 				MoaiCitySDK.setUserAchievement(this, awardCode, totalCount);
 			}
 		}
 		if (ghostCount > 0) {// 任務：小額鈔票
 			awardCode = "ghost_money";
-			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) ghostCount;
+			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + ghostCount;
 			if (!MoaiCitySDK.isReach(awardCode)) {
 				MoaiCitySDK.setUserAchievement(this, awardCode, totalCount);
 			}
 		}
 		if (alpacaCount > 0) {// 任務：羊駝
 			awardCode = "love_alpaca";
-			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + (long) alpacaCount;
+			totalCount = MoaiCitySDK.getAchievementReachCount(awardCode) + alpacaCount;
 			if (!MoaiCitySDK.isReach(awardCode)) {
 				MoaiCitySDK.setUserAchievement(this, awardCode, totalCount);
 			}
