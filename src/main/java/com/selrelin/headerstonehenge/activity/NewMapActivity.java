@@ -137,10 +137,8 @@ public class NewMapActivity extends MoaibotGameActivity {
 
 	@Override
 	public void onLoadResources() {
-		Context context = this.getApplicationContext();
-		MapTexturePool.buildMap2(context);
-		final Engine engine = this.getEngine();
-		MapTexturePool.loadMap2Texture(engine);
+		MapTexturePool.buildMap2(this.getApplicationContext());
+		MapTexturePool.loadMap2Texture(this.getEngine());
 	}
 
 	@Override
@@ -156,9 +154,7 @@ public class NewMapActivity extends MoaibotGameActivity {
 
 		// The handler lets the scene post level events back to this activity's thread, where
 		// dialogs can be shown.
-		final MapScene mapScene = new MapScene(camera, context, map, handler);
-
-		return mapScene;
+		return new MapScene(camera, context, map, handler);
 	}
 
 	@Override
