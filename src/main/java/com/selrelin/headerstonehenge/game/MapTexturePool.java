@@ -3,6 +3,7 @@ package com.selrelin.headerstonehenge.game;
 import android.content.Context;
 
 import com.selrelin.common.utils.LogUtils;
+import com.selrelin.headerstonehenge.game.ids.Map2Ids;
 
 import org.anddev.andengine.engine.Engine;
 import org.anddev.andengine.extension.texturepacker.opengl.texture.util.texturepacker.MoaibotTexturePack;
