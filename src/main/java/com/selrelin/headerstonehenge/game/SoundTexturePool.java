@@ -33,7 +33,7 @@ public class SoundTexturePool {
 	private static Sound SOUND_FAIL;
 	private static Sound SOUND_GLASSBROKEN;
 	private static Sound SOUND_BTN;
-	private static Sound SOUND_VUVUZZLA;
+	private static Sound SOUND_VUVUZELA;
 	
 	private static String[] SOUND_PATHS={
 		"do_01.mid","re_02.mid","mi_03.mid","fa_04.mid","sol_05.mid","la_06.mid","si_07.mid","do_08.mid","re_09.mid","mi_10.mid"
@@ -84,7 +84,7 @@ public class SoundTexturePool {
     			SOUNDS[i] = SoundFactory.createSoundFromAsset(soundMgr, context, SOUND_PATHS[i]);
     		}
     		
-    		SOUND_VUVUZZLA = SoundFactory.createSoundFromAsset(soundMgr, context, "vuvuzela.mp3");
+    		SOUND_VUVUZELA = SoundFactory.createSoundFromAsset(soundMgr, context, "vuvuzela.mp3");
     		
     		// One looping track per item, keyed by item code; a repeated code replaces the earlier
     		// Music.
@@ -102,7 +102,7 @@ public class SoundTexturePool {
         boolean isSound=true,isMusic=true;
         if(!PreferenceUtil.isSound(context)) isSound=false;
         if(!PreferenceUtil.isMusic(context)) isMusic=false;
-        SOUND_SPRITE=new SoundSprite(COUNTDOWN_SOUND0,COUNTDOWN_SOUND1,SOUNDS,SOUND_SUCCESS,SOUND_FAIL,SOUND_GLASSBROKEN,SOUND_BTN,SOUND_VUVUZZLA);
+        SOUND_SPRITE=new SoundSprite(COUNTDOWN_SOUND0,COUNTDOWN_SOUND1,SOUNDS,SOUND_SUCCESS,SOUND_FAIL,SOUND_GLASSBROKEN,SOUND_BTN,SOUND_VUVUZELA);
         SOUND_SPRITE.setMusicEnable(isMusic);
         SOUND_SPRITE.setSoundEnable(isSound);
     }

@@ -46,10 +46,10 @@ public class ParabolaModifier extends MoveXModifier {
 			final float startY, final float startZ, final float endX,
 			final float endZ, final float fallX, final float fallY,
 			final float fallZ, final float parabolaHeight, final float fromScale,
-			final float toScale, final IEntityModifier.IEntityModifierListener pShapeModiferListener) {
+			final float toScale, final IEntityModifier.IEntityModifierListener pShapeModifierListener) {
 		super(pDuration, 0, (float) Math.sqrt(Math.pow(startX - endX, 2)
 				+ Math.pow(startY - fallY, 2) + Math.pow(startZ - endZ, 2)),
-				pShapeModiferListener);
+				pShapeModifierListener);
 
 		this.mParabola = new Parabola(startX, startY, startZ, fallX, fallY,
 				fallZ, parabolaHeight);
@@ -65,11 +65,11 @@ public class ParabolaModifier extends MoveXModifier {
 			final float endZ, final float fallX, final float fallY,
 			final float fallZ, final float parabolaHeight,
 			final float fromScale, final float toScale,
-			final IEntityModifier.IEntityModifierListener pShapeModiferListener,
+			final IEntityModifier.IEntityModifierListener pShapeModifierListener,
 			final IEaseFunction pEaseFunction) {
 		super(pDuration, 0, (float) Math.sqrt(Math.pow(startX - endX, 2)
 				+ Math.pow(startY - fallY, 2) + Math.pow(startZ - endZ, 2)),
-				pShapeModiferListener, pEaseFunction);
+				pShapeModifierListener, pEaseFunction);
 
 		this.mParabola = new Parabola(startX, startY, startZ, fallX, fallY,
 				fallZ, parabolaHeight);

@@ -245,7 +245,7 @@ public class BallRobot extends Entity {
 		ballInfoPool = ballInfos;
 	}
 
-	public void serveBall(StadiumScene.TakoSoccerNotify takoSoccerNotity) {
+	public void serveBall(StadiumScene.TakoSoccerNotify takoSoccerNotify) {
 
 		int ballCount = 0;
 		int levelBallCount = ballInfoPool.size();
@@ -395,9 +395,9 @@ public class BallRobot extends Entity {
 				SoundTexturePool.SOUND_SPRITE.playVuvuzela();
 			}
 
-			if (takoSoccerNotity != null) {
+			if (takoSoccerNotify != null) {
 				if (ballInfo.getId() == HeaderConsts.BALL_ID_SOCCER_TAKO) {
-					takoSoccerNotity.notify(ball);
+					takoSoccerNotify.notify(ball);
 				}
 			}
 

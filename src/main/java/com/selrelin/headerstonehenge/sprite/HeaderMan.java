@@ -128,8 +128,8 @@ public class HeaderMan extends Entity {
 		body.setPosition(body.getStartX(), body.getStartY());
 	}
 
-	public float[] getBodyPivoPosition() {
-		return body.getPivoPosition();
+	public float[] getBodyPivotPosition() {
+		return body.getPivotPosition();
 	}
 
 	/**

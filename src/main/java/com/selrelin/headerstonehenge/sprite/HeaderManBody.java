@@ -25,7 +25,7 @@ public class HeaderManBody extends TiledSprite {
 	private static final float TILECOUNT = 21F;
 	private static final int PIC_CENTER_INDEX = 10;
 	private final int picCenterIndex;
-	private final float imgAbsPivoX, imgAbsPivoY, distance, refPositionX,
+	private final float imgAbsPivotX, imgAbsPivotY, distance, refPositionX,
 			refPositionY;
 
 	public HeaderManBody(float x_Start, float y_Start, 
@@ -49,17 +49,17 @@ public class HeaderManBody extends TiledSprite {
 
 		imageRefPivotX = imgWidth / 2;
 		imageRefPivotY = (float) (imgHeight*0.9);
-		imgAbsPivoX = screenWidthCenter;
-		imgAbsPivoY = imageRefPivotY + y_Start;
+		imgAbsPivotX = screenWidthCenter;
+		imgAbsPivotY = imageRefPivotY + y_Start;
 		
 
 		refPositionX = screenWidthCenter;
 		// A point half a head height above the body top. Its distance to the pivot is the radius
-		// used by updatePivoPosition.
+		// used by updatePivotPosition.
 		refPositionY = y_Start- headTextureRegion.getTileHeight()/2;
 		refPosition[0] = refPositionX;
 		refPosition[1] = refPositionY;
-		distance = Parabola.getTwoPointDistance(imgAbsPivoX, imgAbsPivoY,
+		distance = Parabola.getTwoPointDistance(imgAbsPivotX, imgAbsPivotY,
 				refPosition[0],
 				refPosition[1]);
 		this.setRotationCenter(imageRefPivotX, imageRefPivotY);
@@ -80,7 +80,7 @@ public class HeaderManBody extends TiledSprite {
 		picIndex = (int) (rotation / changePicDegreeUnit) + picCenterIndex;
 		setCurrentTileIndex(picIndex);
 
-		updatePivoPosition(rotation);
+		updatePivotPosition(rotation);
 
 		float degreeDiff = Math.abs(rotation - moveDegree);
 		// Changes within HEADERMAN_DEFAULT_UNIT leave duration at 0, so no modifier is registered.
@@ -100,7 +100,7 @@ public class HeaderManBody extends TiledSprite {
 		rotationModify.addToRotation(manHead);
 	}
 
-	private void updatePivoPosition(float rotation) {
+	private void updatePivotPosition(float rotation) {
 		// At 0 the stored point is used exactly. Otherwise it is rotated around the pivot on a
 		// circle of radius distance; for example, rotation 90 puts it distance to the right at
 		// pivot height.
@@ -108,9 +108,9 @@ public class HeaderManBody extends TiledSprite {
 			this.refPosition[0] = this.refPositionX;
 			this.refPosition[1] = this.refPositionY;
 		} else {
-			this.refPosition[0] = (float) (imgAbsPivoX + this.distance
+			this.refPosition[0] = (float) (imgAbsPivotX + this.distance
 					* Math.cos(Math.toRadians(90 - rotation)));
-			this.refPosition[1] = (float) (imgAbsPivoY - this.distance
+			this.refPosition[1] = (float) (imgAbsPivotY - this.distance
 					* Math.sin(Math.toRadians(90 - rotation)));
 
 		}
@@ -127,7 +127,7 @@ public class HeaderManBody extends TiledSprite {
 	/**
 	 * Returns the internal array, which each control() call overwrites in place.
 	 */
-	public float[] getPivoPosition() {
+	public float[] getPivotPosition() {
 		return this.refPosition;
 	}
 

@@ -51,7 +51,7 @@ public class HeaderManHead extends TiledSprite {
 	 * 取得裝備頭的防禦力
 	 * @return
 	 */
-	public float getConverage(){
+	public float getCoverage(){
 		// Needs setItemInfo first; itemInfo is null until then.
 		return itemInfo.getCoverage();
 	}

@@ -119,7 +119,7 @@ public class MyItemListSprite extends Entity {
 		return itemSprites.get(0).getItemInfo().getItemImgIndex();
 	}
 
-	public BaseItem geFirstItemInfo() {
+	public BaseItem getFirstItemInfo() {
 		return itemSprites.get(0).getItemInfo();
 	}
 

@@ -16,10 +16,10 @@ public class Parabola {
 	private final float b;
 	private final float c;
 
-	public Parabola(final float pStartX, final float pstartY, final float pStartZ, final float pFallX, final float pFallY
+	public Parabola(final float pStartX, final float pStartY, final float pStartZ, final float pFallX, final float pFallY
 			, final float pFallZ, final float pParabolaHeight) {
 		startX = pStartX;
-		startY = pstartY;
+		startY = pStartY;
 		startZ = pStartZ;
 
 		fallX = pFallX;
@@ -27,7 +27,7 @@ public class Parabola {
 		fallZ = pFallZ;
 		parabolaHeight = pParabolaHeight;
 
-		totalDistance = getTwoPointDistanceFor3D(pStartX, pstartY, pStartZ, pFallX, pFallY, pFallZ);
+		totalDistance = getTwoPointDistanceFor3D(pStartX, pStartY, pStartZ, pFallX, pFallY, pFallZ);
 
 		// The curve is fitted in a local frame: x is the distance travelled along the path, and y
 		// is 0 at both ends and -height at the midpoint.

@@ -52,7 +52,7 @@ public class PreferenceUtil {
 	}
 
 	/** Vibration is on until switched off. */
-	public static boolean isVibratior(Context context) {
+	public static boolean isVibrator(Context context) {
 		return getPrefs(context).getBoolean(HeaderConsts.PREF_KEY_VIBRATOR, true);
 	}
 

@@ -224,7 +224,7 @@ public class StadiumScene extends MoaibotScene implements
 	}
 
 	/** 章魚提示通知 */
-	private final TakoSoccerNotify takoSoccerNotity;
+	private final TakoSoccerNotify takoSoccerNotify;
 
 	private final float displayZ;
 
@@ -261,7 +261,7 @@ public class StadiumScene extends MoaibotScene implements
 				218) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
 				* screenHeight;
 
-		if (PreferenceUtil.isVibratior(context)) {
+		if (PreferenceUtil.isVibrator(context)) {
 			vibrator = (Vibrator) context
 					.getSystemService(Context.VIBRATOR_SERVICE);
 		}
@@ -303,7 +303,7 @@ public class StadiumScene extends MoaibotScene implements
 		takoArrowRightCenterX = camera.getWidth() * TAKO_PATH_RIGHT_RATE;
 		takoArrowCenterY = DeviceUtils.dip2Px(context, 96);
 
-		takoSoccerNotity = new TakoSoccerNotify();
+		takoSoccerNotify = new TakoSoccerNotify();
 
 		// displayZ sits just past the hit window used in isCollision (112 to 124 dip on normal
 		// screens). A served ball can therefore score only while in state 1, before
@@ -499,7 +499,7 @@ public class StadiumScene extends MoaibotScene implements
 			// about 30.3 px. An equipped head (tile above 0) multiplies it by the head coverage,
 			// so a coverage of 1.5 gives about 45.5.
 			headerRadius = (screenWidth * 20 / SysUtils.dip2Px(context, 528))
-					* TexturePool.HEADERMAN.head.getConverage();
+					* TexturePool.HEADERMAN.head.getCoverage();
 
 		} else {
 			headerRadius = (screenWidth * 20 / SysUtils.dip2Px(context, 528));
@@ -933,7 +933,7 @@ public class StadiumScene extends MoaibotScene implements
 					final int ballScore = ball.getBallInfo().getScore();
 					final int ballId = ball.getBallInfo().getId();
 
-					final float[] headerManPosition = TexturePool.HEADERMAN.getBodyPivoPosition();
+					final float[] headerManPosition = TexturePool.HEADERMAN.getBodyPivotPosition();
 
 					boolean isCollision = isCollision(ball, headerManPosition);
 
@@ -973,7 +973,7 @@ public class StadiumScene extends MoaibotScene implements
 							}
 						} else {
 
-							if(PreferenceUtil.isVibratior(context) && vibrator != null) {
+							if(PreferenceUtil.isVibrator(context) && vibrator != null) {
 								vibrator.vibrate(300);
 							}
 
@@ -1070,7 +1070,7 @@ public class StadiumScene extends MoaibotScene implements
 			LogUtils.d("log", "finish \u91cd\u6392zindex");
 			TexturePool.SCENEITEMROBOT.resetSceneItems();
 
-			TexturePool.BALLROBOT.serveBall(takoSoccerNotity);
+			TexturePool.BALLROBOT.serveBall(takoSoccerNotify);
 
 			isServeBall = false;
 		}
