@@ -61,7 +61,7 @@ public abstract class BaseRotationAtModifier<T> extends BaseModifier<T> {
 
 	@Override
 	public final float onUpdate(final float pSecondsElapsed, final T pItem) {
-		float leftOverSecondsElapsed = 0;
+		float secondsElapsedUsed = 0;
 		if(!this.mFinished) {
 			// Zero elapsed time marks the first update, so the initial value and the start
 			// callback fire once per run, and again after reset.
@@ -73,14 +73,14 @@ public abstract class BaseRotationAtModifier<T> extends BaseModifier<T> {
 			// The step is clamped so elapsed time never passes the duration: 0.9s elapsed of 1s
 			// with a 0.3s step advances only 0.1s. A duration of -1 takes every step whole.
 			if(mDuration == -1 || this.mSecondsElapsed + pSecondsElapsed < mDuration) {
-				leftOverSecondsElapsed = pSecondsElapsed;
+				secondsElapsedUsed = pSecondsElapsed;
 			} else {
-				leftOverSecondsElapsed = mDuration - this.mSecondsElapsed;
+				secondsElapsedUsed = mDuration - this.mSecondsElapsed;
 			}
 
-			this.mSecondsElapsed += leftOverSecondsElapsed;
+			this.mSecondsElapsed += secondsElapsedUsed;
 			
-			this.onManagedUpdate(leftOverSecondsElapsed, pItem);
+			this.onManagedUpdate(secondsElapsedUsed, pItem);
 			
 			// a duration of -1 means the modifier never finishes
 			if(mDuration != -1 && this.mSecondsElapsed >= mDuration) {
@@ -91,7 +91,7 @@ public abstract class BaseRotationAtModifier<T> extends BaseModifier<T> {
 		}
 		
 		// Returns the seconds actually used by this call.
-		return leftOverSecondsElapsed;
+		return secondsElapsedUsed;
 	}
  
 	@Override

@@ -444,21 +444,21 @@ public class BallRobot extends Entity {
 			break;
 		case 3:
 
-			float STARTZ, END_Z;
+			float startZ, endZ;
 			// Rebound depths use the same xlarge screen-height scaling as the serve.
 			if (DeviceUtils.isXLarge(context)) {
-				STARTZ = SysUtils.dip2Px(context, ParabolaPath.STARTZ)
+				startZ = SysUtils.dip2Px(context, ParabolaPath.STARTZ)
 						/ HeaderConsts.DEVICE_HEIGHT_NORMAL * screenHeight;
 
-				END_Z = SysUtils.dip2Px(context, ParabolaPath.END_Z)
+				endZ = SysUtils.dip2Px(context, ParabolaPath.END_Z)
 						/ HeaderConsts.DEVICE_HEIGHT_NORMAL * screenHeight;
 			} else {
-				STARTZ = SysUtils.dip2Px(context, ParabolaPath.STARTZ);
-				END_Z = SysUtils.dip2Px(context, ParabolaPath.END_Z);
+				startZ = SysUtils.dip2Px(context, ParabolaPath.STARTZ);
+				endZ = SysUtils.dip2Px(context, ParabolaPath.END_Z);
 			}
 
 			ball.rebound(headerManPosition, parabolaStartX, parabolaStartY,
-					STARTZ, END_Z, reverseFallDistance, totalDistance);
+					startZ, endZ, reverseFallDistance, totalDistance);
 
 			ball.setAlpha(0.5f);
 

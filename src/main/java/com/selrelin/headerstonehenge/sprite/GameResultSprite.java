@@ -54,12 +54,12 @@ public class GameResultSprite extends MoaibotSprite {
     gameFailImg.setCenterPosition(centerX, centerY);
     
     
-    float backXMarginTmp = DeviceUtils.dip2Px(context, margin);
+    float btnMarginY = DeviceUtils.dip2Px(context, margin);
     float backbtnCenterX = this.getWidth() / 4 ;
     // Buttons sit below the background, one margin under its bottom edge. Example: height 300,
     // button height 80, margin 15 gives centerY 355.
     float backbtnCenterY = this.getHeight()
-        + backBtn.getHalfHeight() + backXMarginTmp;
+        + backBtn.getHalfHeight() + btnMarginY;
     backBtn.setCenterPosition(backbtnCenterX, backbtnCenterY);
     
     float nextbtnCenterX = this.getWidth() / 4f * 3f;

@@ -30,9 +30,9 @@ public class MoneyBoard extends MoaibotSprite {
 		moneyText.setColor(0.270588235f, 0.17647058f, 0.066666667f);
 		attachChild(moneyText);
 
-		float dipX = DeviceUtils.dip2Px(mContext, 46.6f);
-		float dipY = DeviceUtils.dip2Px(mContext, 21);
-		moneyText.setPosition(dipX, dipY);
+		float textX = DeviceUtils.dip2Px(mContext, 46.6f);
+		float textY = DeviceUtils.dip2Px(mContext, 21);
+		moneyText.setPosition(textX, textY);
 	}
 
 	public void show() {

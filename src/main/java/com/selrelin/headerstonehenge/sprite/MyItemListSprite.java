@@ -183,16 +183,16 @@ public class MyItemListSprite extends Entity {
 					+ curItemY);
 			attachChild(itemLineSprite);
 
-			float tempX = curItemX;
-			tempX += itemSprite.getWidth();
-			tempX += itemMargin;
-			tempX += itemSprite.getWidth();
-			float tempX2 = myItemBg.getX() + myItemBg.getWidth();
-			LogUtils.d("log", "nextItemRightX:%1$s,bgRightEdgeX:%2$s", tempX,
-					tempX2);
+			float nextItemRightX = curItemX;
+			nextItemRightX += itemSprite.getWidth();
+			nextItemRightX += itemMargin;
+			nextItemRightX += itemSprite.getWidth();
+			float bgRightEdgeX = myItemBg.getX() + myItemBg.getWidth();
+			LogUtils.d("log", "nextItemRightX:%1$s,bgRightEdgeX:%2$s", nextItemRightX,
+					bgRightEdgeX);
 			// Wraps when a further icon would pass the right edge. Example: start 58, width 60:
 			// 58+60+25+60=203 fits on a 400 px background, so next x=143.
-			if (tempX > tempX2) {
+			if (nextItemRightX > bgRightEdgeX) {
 				curItemX = itemStartX;
 				curItemY = curItemY + itemSprite.getHeight() + itemMargin;
 			} else {

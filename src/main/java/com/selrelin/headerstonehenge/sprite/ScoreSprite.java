@@ -141,12 +141,12 @@ public class ScoreSprite extends Entity{
 		int unit = MathUtils.getUnitDigit(totalScore);
 		scoreUnit.setCurrentTileIndex(unit);
 		
-		int nob = MathUtils.getNumberOfBit(totalScore);
+		int digitCount = MathUtils.getNumberOfDigits(totalScore);
 		
-		LogUtils.d("log", "目前分數:%1$s,百:%2$s,十:%3$s,個:%4$s,nob:%5$s", totalScore, hun, ten, unit, nob);
+		LogUtils.d("log", "目前分數:%1$s,百:%2$s,十:%3$s,個:%4$s,digitCount:%5$s", totalScore, hun, ten, unit, digitCount);
 		
 		// Any digit count other than 1 to 3 leaves the digits' visibility as it was.
-		switch(nob){
+		switch(digitCount){
 		case 1:
 			showSprite(scoreUnit);
 			hideSprite(scoreTen);

@@ -21,17 +21,17 @@ public class MathUtils {
 	}
 
 	// 得到数值位数
-	public static int getNumberOfBit(int number) {
-		String nobStr = Integer.toString(number);
-		int nob = nobStr.length();
-		if (nobStr.indexOf(".") != -1) {
-			nob--;
+	public static int getNumberOfDigits(int number) {
+		String numberStr = Integer.toString(number);
+		int digitCount = numberStr.length();
+		if (numberStr.indexOf(".") != -1) {
+			digitCount--;
 		}
 		// A leading minus sign is not counted, so -305 gives 3, the same as 305.
-		if (nobStr.indexOf("-") != -1) {
-			nob--;
+		if (numberStr.indexOf("-") != -1) {
+			digitCount--;
 		}
-		return nob;
+		return digitCount;
 	}
 
 }

@@ -58,10 +58,10 @@ public class TMXUtils {
 	/**
 	 * Returns the first match in list order, or null. objName must not be null.
 	 */
-	public static TMXObject findTMXObject(ArrayList<TMXObject> tmxGroups, String objName) {
+	public static TMXObject findTMXObject(ArrayList<TMXObject> tmxObjects, String objName) {
 		TMXObject tmxObj = null;
-		for (int i = 0; i < tmxGroups.size(); i++) {
-			TMXObject obj = tmxGroups.get(i);
+		for (int i = 0; i < tmxObjects.size(); i++) {
+			TMXObject obj = tmxObjects.get(i);
 			String objectName = obj.getName();
 			if(objName.equals(objectName)){
 				tmxObj = obj;
@@ -74,10 +74,10 @@ public class TMXUtils {
 	/**
 	 * Collects every match in list order. The result is empty, never null, when nothing matches.
 	 */
-	public static ArrayList<TMXObject> findTMXObjects(ArrayList<TMXObject> tmxGroups, String objName) {
+	public static ArrayList<TMXObject> findTMXObjects(ArrayList<TMXObject> tmxObjects, String objName) {
 		ArrayList<TMXObject> tmxObjs = new ArrayList<TMXObject>();
-		for (int i = 0; i < tmxGroups.size(); i++) {
-			TMXObject obj = tmxGroups.get(i);
+		for (int i = 0; i < tmxObjects.size(); i++) {
+			TMXObject obj = tmxObjects.get(i);
 			String objectName = obj.getName();
 			if(objName.equals(objectName)){
 				tmxObjs.add(obj);
@@ -121,15 +121,15 @@ public class TMXUtils {
 	 * Returns the first layer by name, or null. name must not be null.
 	 */
 	public static TMXLayer findTMXLayer(ArrayList<TMXLayer> tmxLayers, String name) {
-		TMXLayer tmxTS = null;
+		TMXLayer tmxLayer = null;
 		for (int i = 0; i < tmxLayers.size(); i++) {
-			TMXLayer ts = tmxLayers.get(i);
-			if(name.equals(ts.getName())){
-				tmxTS = ts;
+			TMXLayer layer = tmxLayers.get(i);
+			if(name.equals(layer.getName())){
+				tmxLayer = layer;
 				break;
 			}
 		}
-		return tmxTS;
+		return tmxLayer;
 	}
 
 }

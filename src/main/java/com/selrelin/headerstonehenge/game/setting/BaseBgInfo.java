@@ -10,17 +10,17 @@ public class BaseBgInfo {
 	/**
 	 * Offsets are kept in dp. The getters convert to pixels on each call.
 	 */
-	private int xdpi; 
-	private int ydpi;
+	private int xDip; 
+	private int yDip;
 	
 	//圖層 
 	private final int layerIndex; 
 	
-	public BaseBgInfo(String texturePath, int xdpi, int ydpi, int layerIndex) {
+	public BaseBgInfo(String texturePath, int xDip, int yDip, int layerIndex) {
 		super();
 		this.texturePath = texturePath;
-		this.xdpi = xdpi;
-		this.ydpi = ydpi;
+		this.xDip = xDip;
+		this.yDip = yDip;
 		this.layerIndex = layerIndex;
 	}
 	
@@ -29,22 +29,22 @@ public class BaseBgInfo {
 	 * display.
 	 */
 	public int  getX(Context mContext){
-		return SysUtils.dip2Px(mContext, xdpi);
+		return SysUtils.dip2Px(mContext, xDip);
 	}
 	
 	/**
 	 * Takes dp, although getX returns pixels.
 	 */
 	public void setX(int x) {
-		this.xdpi = x;
+		this.xDip = x;
 	}
 	
 	public int getY(Context mContext) {
-		return SysUtils.dip2Px(mContext, ydpi);
+		return SysUtils.dip2Px(mContext, yDip);
 	}
 
 	public void setY(int y) {
-		this.ydpi = y;
+		this.yDip = y;
 	}
 	
 	public int getLayerIndex() {

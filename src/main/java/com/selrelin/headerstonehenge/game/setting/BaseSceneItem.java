@@ -7,8 +7,8 @@ import com.selrelin.headerstonehenge.tools.DeviceUtils;
 public class BaseSceneItem {
 
 	private final int textureIndex;
-	private final float xdpi;
-	private final float ydpi;
+	private final float xDip;
+	private final float yDip;
 	/**
 	 * Shared buffer: each getXY call overwrites it and returns the same array, so copy the values
 	 * to keep them.
@@ -16,15 +16,15 @@ public class BaseSceneItem {
 	private final float[] xy;
 	private final int score;
 	
-	public BaseSceneItem(int textureIndex, int score,  float xdpi, float ydpi) {
+	public BaseSceneItem(int textureIndex, int score,  float xDip, float yDip) {
 		super();
 		this.textureIndex = textureIndex;
 		this.score = score;
-		this.xdpi = xdpi;
-		this.ydpi = ydpi;
+		this.xDip = xDip;
+		this.yDip = yDip;
 		this.xy 	 = new float[2];
-		this.xy[0] =xdpi;
-		this.xy[1] =ydpi;
+		this.xy[0] =xDip;
+		this.xy[1] =yDip;
 	}
 	
 	public int getTextureIndex() {
@@ -39,8 +39,8 @@ public class BaseSceneItem {
 	 * Converts the stored dp values to pixels with the given context.
 	 */
 	public float[] getXY(Context mCt, float screenWidth, float screenHeight) {
-		xy[0] = DeviceUtils.dip2Px(mCt, xdpi);
-		xy[1] = DeviceUtils.dip2Px(mCt, ydpi);
+		xy[0] = DeviceUtils.dip2Px(mCt, xDip);
+		xy[1] = DeviceUtils.dip2Px(mCt, yDip);
 		return xy;
 	}
 }
