@@ -12,8 +12,8 @@ public class ItemIconSprite extends TiledSprite {
 	 */
 	private boolean isClick;
 
-	public ItemIconSprite(float pX, float pY, TiledTextureRegion pMyItem, BaseItem baseItem) {
-		super(pX, pY, pMyItem);
+	public ItemIconSprite(float pX, float pY, TiledTextureRegion pTiledTextureRegion, BaseItem baseItem) {
+		super(pX, pY, pTiledTextureRegion);
 		this.baseItem = baseItem;
 		// The shown tile is fixed here from the item's icon index; the item field is final, so a
 		// sprite always shows the same item.

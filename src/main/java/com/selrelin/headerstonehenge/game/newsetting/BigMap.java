@@ -12,9 +12,9 @@ public class BigMap implements MapIntf {
 	private final int id;
 	private final MapBuilding[] buildings;
 	
-	public BigMap(int id, MapBuilding[] mbs){
+	public BigMap(int id, MapBuilding[] buildings){
 		this.id = id;
-		this.buildings = mbs;
+		this.buildings = buildings;
 	}
 	
 	@Override

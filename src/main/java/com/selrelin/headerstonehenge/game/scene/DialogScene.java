@@ -40,10 +40,10 @@ public class DialogScene extends MoaibotScene {
 	 * Must run before setParent, which relies on context, dialogBg and msgText. Children are
 	 * detached first, so a repeat call rebuilds the dialog instead of stacking a second copy.
 	 */
-	public void init(Activity a, MoaibotCamera camera) {
+	public void init(Activity activity, MoaibotCamera camera) {
 		this.detachChildren();
 		
-		this.activity = a;
+		this.activity = activity;
 		this.context = activity.getApplicationContext();
 		
 		Rectangle bg = new Rectangle(0, 0, 0, 0);

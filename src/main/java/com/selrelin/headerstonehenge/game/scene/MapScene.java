@@ -132,9 +132,9 @@ public class MapScene extends MoaibotScene implements Scene.IOnSceneTouchListene
 
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		for (Building p : buildings) {
-			if (!PreferenceUtil.isLevelOpen(context, p.getId())) {
-				p.unClick();
+		for (Building building : buildings) {
+			if (!PreferenceUtil.isLevelOpen(context, building.getId())) {
+				building.unClick();
 			}
 		}
 		return false;

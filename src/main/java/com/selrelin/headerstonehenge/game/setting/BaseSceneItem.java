@@ -38,9 +38,9 @@ public class BaseSceneItem {
 	/**
 	 * Converts the stored dp values to pixels with the given context.
 	 */
-	public float[] getXY(Context mCt, float screenWidth, float screenHeight) {
-		xy[0] = DeviceUtils.dip2Px(mCt, xDip);
-		xy[1] = DeviceUtils.dip2Px(mCt, yDip);
+	public float[] getXY(Context context, float screenWidth, float screenHeight) {
+		xy[0] = DeviceUtils.dip2Px(context, xDip);
+		xy[1] = DeviceUtils.dip2Px(context, yDip);
 		return xy;
 	}
 }
