@@ -419,7 +419,7 @@ public class BallRobot extends Entity {
 		// 0 readies the ball, 1 serves a new volley without a tako notify, 2 places the ball
 		// behind the person, and 3 rebounds it.
 		switch (state) {
-		case 0:
+		case BallSprite.STATE_READY:
 
 			ball.clearEntityModifiers();
 			ball.ready();
@@ -429,12 +429,12 @@ public class BallRobot extends Entity {
 					ball.getZIndex());
 
 			break;
-		case 1:
+		case BallSprite.STATE_FLYING:
 
 			serveBall(null);
 
 			break;
-		case 2:
+		case BallSprite.STATE_AFTER_PERSON:
 
 			ball.afterPersonFlow();
 
@@ -442,7 +442,7 @@ public class BallRobot extends Entity {
 					ball.hashCode(), ball.getZIndex());
 
 			break;
-		case 3:
+		case BallSprite.STATE_REBOUND:
 
 			float startZ, endZ;
 			// Rebound depths use the same xlarge screen-height scaling as the serve.
@@ -472,7 +472,7 @@ public class BallRobot extends Entity {
 	private BallSprite findFreeBall() {
 		for (BallSprite ball : ballPool) {
 			// state 0: ready to be served
-			if (ball.getState() == 0) {
+			if (ball.getState() == BallSprite.STATE_READY) {
 				return ball;
 			}
 		}

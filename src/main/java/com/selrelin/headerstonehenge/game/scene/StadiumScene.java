@@ -806,7 +806,7 @@ public class StadiumScene extends MoaibotScene implements
 
 			// 所有球都回到狀態0才算結束
 			for (final BallSprite ball : currentBalls) {
-				if (ball.getState() != 0) {
+				if (ball.getState() != BallSprite.STATE_READY) {
 					isGameOver = false;
 				}
 			}
@@ -841,7 +841,7 @@ public class StadiumScene extends MoaibotScene implements
 
 			for (final BallSprite ball : currentBalls) {
 				int ballState = ball.getState();
-				if (ballState == 1 || ballState == 2) {
+				if (ballState == BallSprite.STATE_FLYING || ballState == BallSprite.STATE_AFTER_PERSON) {
 					allBallReady = false;
 				}
 			}
@@ -885,14 +885,14 @@ public class StadiumScene extends MoaibotScene implements
 				final int ballState = ball.getState();
 				final float collisionZ = ball.getZ();
 
-				if (ballState == 1) {
+				if (ballState == BallSprite.STATE_FLYING) {
 					if (collisionZ > displayZ) {
 						TexturePool.BALLROBOT.changeBallState(ball,
-								2, null);
+								BallSprite.STATE_AFTER_PERSON, null);
 
 						collisionLayer.sortChildren();
 					}
-				} else if (ballState == 2) {
+				} else if (ballState == BallSprite.STATE_AFTER_PERSON) {
 
 					// The ball's bottom-right corner, after scaling, is tested, so it is retired
 					// once that corner leaves the screen.
@@ -900,7 +900,7 @@ public class StadiumScene extends MoaibotScene implements
 							ball.getX() + ball.getWidth() * ball.getScaleX(),
 							ball.getY() + ball.getHeight() * ball.getScaleY())) {
 						TexturePool.BALLROBOT.changeBallState(ball,
-								0, null);
+								BallSprite.STATE_READY, null);
 					}
 
 				}
@@ -928,7 +928,7 @@ public class StadiumScene extends MoaibotScene implements
 			for (final BallSprite ball : currentBalls) {
 				final int ballState = ball.getState();
 
-				if (ballState == 1) {
+				if (ballState == BallSprite.STATE_FLYING) {
 
 					final int ballScore = ball.getBallInfo().getScore();
 					final int ballId = ball.getBallInfo().getId();
@@ -957,7 +957,7 @@ public class StadiumScene extends MoaibotScene implements
 									.playHitSoccerSound(currentScore - 1);
 
 							TexturePool.BALLROBOT.changeBallState(ball,
-									3, headerManPosition);
+									BallSprite.STATE_REBOUND, headerManPosition);
 							// The flash is centred halfway between the ball's top-left and the
 							// header pivot.
 							float flashCenterX = (ball.getX() - headerManPosition[0])
@@ -987,11 +987,11 @@ public class StadiumScene extends MoaibotScene implements
 
 							// 球狀態設為消滅
 							TexturePool.BALLROBOT.changeBallState(ball,
-									0, null);
+									BallSprite.STATE_READY, null);
 						}
 					}
 
-				} else if (ballState == 2) {
+				} else if (ballState == BallSprite.STATE_AFTER_PERSON) {
 					final int ballScore = ball.getBallInfo().getScore();
 
 					// 如果是吐槽籃是要重新歸零
@@ -1017,7 +1017,7 @@ public class StadiumScene extends MoaibotScene implements
 					
 					takoArrow.hide();
 
-				} else if (ballState == 3) {
+				} else if (ballState == BallSprite.STATE_REBOUND) {
 					// Rebounding balls score scene items only beyond the rebound depth. Each item
 					// scores once until resetSceneItems runs at the next serve.
 					if (isReboundCollision(ball)) {
@@ -1031,7 +1031,7 @@ public class StadiumScene extends MoaibotScene implements
 								TexturePool.SCORESPRITE.showItemAddScore(item);
 								// 球狀態設為消滅
 								TexturePool.BALLROBOT.changeBallState(ball,
-										0, null);
+										BallSprite.STATE_READY, null);
 							}
 						}
 					}
