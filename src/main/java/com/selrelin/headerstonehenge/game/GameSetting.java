@@ -501,21 +501,21 @@ public class GameSetting {
 		// longer in the list.
 		allItems.clear();
 		
-		BaseItem safeCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 1, 0, 0, "safecap", 1.2f, "bg_war.mp3");
-		BaseItem santaCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 2, 1, 0, "santacap", 1.4f, "bg_xmas.mid");
-		BaseItem moaiCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 3, 2, 0, "moaicap", 1.8f, "bg_africa.mp3");
-		BaseItem deerhornCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 4, 3, 0, "deerhorn", 1.6f, "bg_jinglebell.mid");
-		BaseItem soccerCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 5, 4, 0, "soccercap", 1.6f, "bg_war.mp3");
+		BaseItem safeCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 1, 0, HeaderConsts.PARTS_HEADER, "safecap", 1.2f, "bg_war.mp3");
+		BaseItem santaCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 2, 1, HeaderConsts.PARTS_HEADER, "santacap", 1.4f, "bg_xmas.mid");
+		BaseItem moaiCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 3, 2, HeaderConsts.PARTS_HEADER, "moaicap", 1.8f, "bg_africa.mp3");
+		BaseItem deerhornCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 4, 3, HeaderConsts.PARTS_HEADER, "deerhorn", 1.6f, "bg_jinglebell.mid");
+		BaseItem soccerCap = new BaseItem(HeaderConsts.BALL_ID_NONE, 5, 4, HeaderConsts.PARTS_HEADER, "soccercap", 1.6f, "bg_war.mp3");
 		
 		// The second argument here (8 and 9, and 10 and 11 below) equals the one given to the
 		// ExtraItemBallInfo with the same ball id in buildMap1.
-		BaseItem soccerSlow = new BaseItem(HeaderConsts.BALL_ID_SOCCER_SLOW, 8, 5, 4, "soccerslow", 1f, "");
-		BaseItem soccerTako = new BaseItem(HeaderConsts.BALL_ID_SOCCER_TAKO, 9, 6, 4, "soccertako", 1f, "");
+		BaseItem soccerSlow = new BaseItem(HeaderConsts.BALL_ID_SOCCER_SLOW, 8, 5, HeaderConsts.PARTS_BALL, "soccerslow", 1f, "");
+		BaseItem soccerTako = new BaseItem(HeaderConsts.BALL_ID_SOCCER_TAKO, 9, 6, HeaderConsts.PARTS_BALL, "soccertako", 1f, "");
 		
-		BaseItem multiSoccer = new BaseItem(HeaderConsts.BALL_ID_NONE, -1, 7, 5, "soccercount", 1f, "");
+		BaseItem multiSoccer = new BaseItem(HeaderConsts.BALL_ID_NONE, -1, 7, HeaderConsts.PARTS_BALL_COUNT, "soccercount", 1f, "");
 		
-		BaseItem obstacleCones = new BaseItem(HeaderConsts.BALL_ID_SOCCER_TRIANGLE, 10, 8, 6, "obstacle_cones", 1f, "");
-		BaseItem obstacleVuvuzela = new BaseItem(HeaderConsts.BALL_ID_SOCCER_VUVUZELA, 11, 9, 6, "obstacle_vuvuzela", 1f, "");
+		BaseItem obstacleCones = new BaseItem(HeaderConsts.BALL_ID_SOCCER_TRIANGLE, 10, 8, HeaderConsts.PARTS_OBSTACLE, "obstacle_cones", 1f, "");
+		BaseItem obstacleVuvuzela = new BaseItem(HeaderConsts.BALL_ID_SOCCER_VUVUZELA, 11, 9, HeaderConsts.PARTS_OBSTACLE, "obstacle_vuvuzela", 1f, "");
 		
 		allItems.add(safeCap);
 		allItems.add(santaCap);

@@ -7,6 +7,7 @@ import com.selrelin.common.utils.LogUtils;
 import com.selrelin.common.utils.SysUtils;
 import com.selrelin.headerstonehenge.MoaiCitySdkHelper;
 import com.selrelin.headerstonehenge.activity.StageActivity;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.entity.ItemIconEntity;
 import com.selrelin.headerstonehenge.game.GameSetting;
 import com.selrelin.headerstonehenge.game.TexturePool;
@@ -230,10 +231,10 @@ public class MyItemListSprite extends Entity {
 				// they were.
 				if (!itemIcon.isClick()) {
 					// 如果要取消裝備
-					if (itemIcon.getItemInfo().getParts() == 0) {
+					if (itemIcon.getItemInfo().getParts() == HeaderConsts.PARTS_HEADER) {
 						// 鴨舌帽 部位 0
 						TexturePool.HEADERMAN.head.setCurrentTileIndex(0);
-					} else if (itemIcon.getItemInfo().getParts() == 4) {
+					} else if (itemIcon.getItemInfo().getParts() == HeaderConsts.PARTS_BALL) {
 						// 雷波球 部位4
 						// 恢復原本雷波球及位置
 						previewEqListener.resetBall();

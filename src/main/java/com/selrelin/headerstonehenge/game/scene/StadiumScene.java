@@ -569,13 +569,13 @@ public class StadiumScene extends MoaibotScene implements
 
 				// 5: 球數道具, 4: 球道具, 6: 障礙物道具
 				switch (itemInfo.getParts()) {
-				case 5:
+				case HeaderConsts.PARTS_BALL_COUNT:
 					ballCountItem = itemInfo;
 					break;
-				case 4:
+				case HeaderConsts.PARTS_BALL:
 					ballItem = itemInfo;
 					break;
-				case 6:
+				case HeaderConsts.PARTS_OBSTACLE:
 					obstacleItems.add(itemInfo);
 					break;
 				default:
@@ -1184,7 +1184,7 @@ public class StadiumScene extends MoaibotScene implements
 			final int itemParts = baseItem.getParts();
 			LogUtils.d("log", "itemParts:%1$s", itemParts);
 			// Part codes match processItem: 0 head, 4 ball, 5 ball count, 6 obstacle.
-			if (itemParts == 0) {
+			if (itemParts == HeaderConsts.PARTS_HEADER) {
 
 				// 停止播放背景音樂
 				SoundTexturePool.SOUND_SPRITE.stopMusic();
@@ -1201,15 +1201,15 @@ public class StadiumScene extends MoaibotScene implements
 
 				TexturePool.HEADERMAN.head.setItemInfo(baseItem);
 
-			} else if (itemParts == 4) {
+			} else if (itemParts == HeaderConsts.PARTS_BALL) {
 
 				final int ballIndex = baseItem.getItemImgIndex();
 
 				previewBall.setCurrentTileIndex(ballIndex);
 
-			} else if (itemParts == 6) {
+			} else if (itemParts == HeaderConsts.PARTS_OBSTACLE) {
 				// 障礙物不做預覽
-			} else if (itemParts == 5) {
+			} else if (itemParts == HeaderConsts.PARTS_BALL_COUNT) {
 				// Previewing a ball-count item shows the level's count plus 5.
 				TexturePool.BALLROBOT
 						.showBallCount(currentLevel.getSoccerCount()
