@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.selrelin.common.utils.LogUtils;
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
 import com.selrelin.headerstonehenge.game.MapTexturePool;
 import com.selrelin.headerstonehenge.game.newsetting.MapBuilding;
 import com.selrelin.headerstonehenge.intf.MapIntf;
@@ -112,9 +113,9 @@ public class MapScene extends MoaibotScene implements Scene.IOnSceneTouchListene
 						
 						// 0: level is open, 1: level is locked
 						if(PreferenceUtil.isLevelOpen(context, building.getId())){
-							msg.what = 0;
+							msg.what = HeaderConsts.MSG_GAME_INTRO;
 						}else{
-							msg.what = 1;
+							msg.what = HeaderConsts.MSG_GAME_LOCK;
 						}
 						
 						

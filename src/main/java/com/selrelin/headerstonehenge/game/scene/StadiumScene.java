@@ -666,9 +666,9 @@ public class StadiumScene extends MoaibotScene implements
 		final int clearanceScore = currentLevel.getClearance();
 
 		// 1: 未過關, 0: 過關
-		int msg = 1;
+		int msg = HeaderConsts.MSG_GAME_CHALLENGE_FAIL;
 		if (totalScore >= clearanceScore) {
-			msg = 0;
+			msg = HeaderConsts.MSG_GAME_CHALLENGE_SUCCESS;
 		}
 
 		Message m = new Message();
