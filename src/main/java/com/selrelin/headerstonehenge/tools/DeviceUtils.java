@@ -2,6 +2,8 @@ package com.selrelin.headerstonehenge.tools;
 
 import android.content.Context;
 
+import com.selrelin.headerstonehenge.consts.HeaderConsts;
+
 import org.anddev.andengine.engine.camera.CameraHelper;
 import org.anddev.andengine.engine.camera.Resolution;
 
@@ -27,7 +29,7 @@ public class DeviceUtils {
 		// Scale factors are relative to MDPI, so 10 dip gives 15 px on HDPI and 22.5 px on XLARGE.
 		// Any other resolution returns the input unchanged.
 		if(resolution == Resolution.XLARGE){
-			pixValue = (float) (pDipValue * 2.25);
+			pixValue = pDipValue * HeaderConsts.TABLET_DPI_RATE;
 		}else if(resolution == Resolution.HDPI){
 			pixValue = (float) (pDipValue * 1.5);
 		}else if(resolution == Resolution.MDPI){

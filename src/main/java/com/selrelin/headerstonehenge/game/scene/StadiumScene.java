@@ -251,14 +251,14 @@ public class StadiumScene extends MoaibotScene implements
 		// scene's screen height wins. Each is a dip length scaled by screenHeight /
 		// DEVICE_HEIGHT_NORMAL; for instance, 126 px against a reference height of 480 on a 960 px
 		// camera gives 252.
-		COLLISIONZ_FLYING_RANGE_XLARGE = ((float) SysUtils.dip2Px(context, 126) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
+		COLLISIONZ_FLYING_RANGE_XLARGE = ((float) SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_FLYING_RANGE) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
 				* screenHeight;
-		COLLISIONZ_RANGE_LARGE_MIN = ((float) SysUtils.dip2Px(context, 112) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
+		COLLISIONZ_RANGE_LARGE_MIN = ((float) SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_RANGE_MIN) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
 				* screenHeight;
-		COLLISIONZ_RANGE_LARGE_MAX = ((float) SysUtils.dip2Px(context, 124) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
+		COLLISIONZ_RANGE_LARGE_MAX = ((float) SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_RANGE_MAX) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
 				* screenHeight;
 		REBOUND_COLLISIONZ_RANGE_LARGE_MAX = ((float) SysUtils.dip2Px(context,
-				218) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
+				HeaderConsts.REBOUND_COLLISIONZ_RANGE_MAX) / HeaderConsts.DEVICE_HEIGHT_NORMAL)
 				* screenHeight;
 
 		if (PreferenceUtil.isVibrator(context)) {
@@ -267,10 +267,10 @@ public class StadiumScene extends MoaibotScene implements
 		}
 
 		// 發球延遲控制
-		serveBallDelayCount = new ServeBallDelayCount(700, 700);
+		serveBallDelayCount = new ServeBallDelayCount(HeaderConsts.SERVEBALL_DELAY_MILLISEC, 700);
 
 		// 開始遊戲倒數計時控制
-		startGameCountDown = new StartGameCountDown(4000, 900);
+		startGameCountDown = new StartGameCountDown(HeaderConsts.STARTGAME_TOTAL_MILLISEC, HeaderConsts.STARTGAME_UINT_MILLISEC);
 
 		// 碰撞偵測
 		collisionDetectHandler = new CollisionDetectHandler();
@@ -311,7 +311,7 @@ public class StadiumScene extends MoaibotScene implements
 		if (DeviceUtils.isXLarge(context)) {
 			displayZ = COLLISIONZ_FLYING_RANGE_XLARGE;
 		} else {
-			displayZ = SysUtils.dip2Px(context, 126);
+			displayZ = SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_FLYING_RANGE);
 		}
 
 	}
@@ -498,11 +498,11 @@ public class StadiumScene extends MoaibotScene implements
 			// Projection radius of the player. With screenWidth 800 and dip2Px(528)=528 it is
 			// about 30.3 px. An equipped head (tile above 0) multiplies it by the head coverage,
 			// so a coverage of 1.5 gives about 45.5.
-			headerRadius = (screenWidth * 20 / SysUtils.dip2Px(context, 528))
+			headerRadius = (screenWidth * HeaderConsts.HEADER_RADIUS / SysUtils.dip2Px(context, 528))
 					* TexturePool.HEADERMAN.head.getCoverage();
 
 		} else {
-			headerRadius = (screenWidth * 20 / SysUtils.dip2Px(context, 528));
+			headerRadius = (screenWidth * HeaderConsts.HEADER_RADIUS / SysUtils.dip2Px(context, 528));
 		}
 
 		TexturePool.BALLROBOT.resetSoccerCount();
@@ -609,8 +609,8 @@ public class StadiumScene extends MoaibotScene implements
 		boolean isCollision = false;
 		final float ballZDistance = ball.getZ();
 
-		float minRange = SysUtils.dip2Px(context, 112);
-		float maxRange = SysUtils.dip2Px(context, 124);
+		float minRange = SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_RANGE_MIN);
+		float maxRange = SysUtils.dip2Px(context, HeaderConsts.COLLISIONZ_RANGE_MAX);
 
 		if (DeviceUtils.isXLarge(context)) {
 			minRange = COLLISIONZ_RANGE_LARGE_MIN;
@@ -645,7 +645,7 @@ public class StadiumScene extends MoaibotScene implements
 		boolean isReboundCollision = false;
 		final float ballZDistance = ball.getZ();
 
-		float maxRange = SysUtils.dip2Px(context, 218);
+		float maxRange = SysUtils.dip2Px(context, HeaderConsts.REBOUND_COLLISIONZ_RANGE_MAX);
 		
 		if(DeviceUtils.isXLarge(context)) {
 			maxRange = REBOUND_COLLISIONZ_RANGE_LARGE_MAX;
@@ -974,7 +974,7 @@ public class StadiumScene extends MoaibotScene implements
 						} else {
 
 							if(PreferenceUtil.isVibrator(context) && vibrator != null) {
-								vibrator.vibrate(300);
+								vibrator.vibrate(HeaderConsts.VIBRATORSEC);
 							}
 
 							if (ballId == HeaderConsts.BALL_ID_SHIT) {
