@@ -292,9 +292,9 @@ public class BallRobot extends Entity {
 
 		// Paths 0, 1 and 2 are handed out without repeats, so each ball in a volley flies a
 		// different path. This is why a volley has at most three balls.
-		parabolaPaths.add(0);
-		parabolaPaths.add(1);
-		parabolaPaths.add(2);
+		parabolaPaths.add(ParabolaPath.PATH_RIGHT);
+		parabolaPaths.add(ParabolaPath.PATH_CENTER);
+		parabolaPaths.add(ParabolaPath.PATH_LEFT);
 
 		final boolean isXLarge = DeviceUtils.isXLarge(context);
 
@@ -309,7 +309,7 @@ public class BallRobot extends Entity {
 			float endX = ParabolaPath.RIGHT_END_X;
 
 			switch (parabolaPath) {
-			case 0:
+			case ParabolaPath.PATH_RIGHT:
 
 				if (isXLarge) {
 					// On xlarge the end X is scaled from the raw constant by screen height,
@@ -324,12 +324,12 @@ public class BallRobot extends Entity {
 				}
 
 				break;
-			case 1:
+			case ParabolaPath.PATH_CENTER:
 
 				endX = parabolaStartX;
 
 				break;
-			case 2:
+			case ParabolaPath.PATH_LEFT:
 
 				if (isXLarge) {
 					endX = ParabolaPath.LEFT_END_X / HeaderConsts.DEVICE_HEIGHT_NORMAL * screenHeight;
