@@ -39,7 +39,7 @@ public class HeaderMan extends Entity {
 		degreeUnit = HeaderConsts.HEADERMAN_DEFAULT_MAX_DEGREE
 				/ HeaderConsts.HEADERMAN_ROTATION_MAX;
 		headerManWidth =  textureBody.getTileWidth();
-		headerManHeight = (float) textureHead.getTileHeight() + (float) (textureBody
+		headerManHeight = textureHead.getTileHeight() + (float) (textureBody
 				.getTileHeight() * 0.9);
 		float headWidth = textureHead.getTileWidth();
 		float headStartX = headerManStartX + (headerManWidth - headWidth) / 2;
@@ -61,7 +61,7 @@ public class HeaderMan extends Entity {
 		float headManY = 0;
 		head.setPosition(headManX, headManY);
 		headManX = 0;
-		headManY = headManY + (float)(head.getHeight()* BODY_Y_RATE); 
+		headManY = headManY + head.getHeight()* BODY_Y_RATE; 
 		body.setPosition(headManX, headManY);
 		
 		// Rotation centers sit low, at 90% of the body tile, so head and body lean about a shared
@@ -93,7 +93,7 @@ public class HeaderMan extends Entity {
 		headManY = y;
 		head.setPosition(headManX, headManY);
 		headManX = x;
-		headManY = headManY + (float)(head.getHeight()* BODY_Y_RATE); 
+		headManY = headManY + head.getHeight()* BODY_Y_RATE; 
 		body.setPosition(headManX, headManY);
 	}
 

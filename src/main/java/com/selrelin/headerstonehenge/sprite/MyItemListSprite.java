@@ -72,7 +72,7 @@ public class MyItemListSprite extends Entity {
 	public MyItemListSprite(Context ctx, TextureRegion btnOk,
 			TextureRegion shop, TiledTextureRegion myItem,
 			TextureRegion eqLineTexture) {
-		this.myItemBg = (TMXLayer) TexturePool.mTMXTiledEqMap.getTMXLayers()
+		this.myItemBg = TexturePool.mTMXTiledEqMap.getTMXLayers()
 				.get(0);
 		attachChild(myItemBg);
 		this.okBtn = new Sprite(0, 0, btnOk);

@@ -33,7 +33,7 @@ public class DeviceUtils {
 		}else if(resolution == Resolution.HDPI){
 			pixValue = (float) (pDipValue * 1.5);
 		}else if(resolution == Resolution.MDPI){
-			pixValue = (float) pDipValue;
+			pixValue = pDipValue;
 		}else if(resolution == Resolution.LDPI){
 			pixValue = (float) (pDipValue * 0.75);
 		}
