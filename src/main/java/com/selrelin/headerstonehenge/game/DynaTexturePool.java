@@ -68,8 +68,7 @@ public class DynaTexturePool {
     	}
 
     	// The backdrop sprite is stretched to the full camera size.
-    	Sprite s = new Sprite(0, 0, width, height, bgTexture);
-    	background =new EntityBackground(s);
+    	background =new EntityBackground(new Sprite(0, 0, width, height, bgTexture));
 	}
 	
 	/**

@@ -17,8 +17,7 @@ public class BackgroundSprite extends Entity {
 		bgs = pTextureRegions;
 		
 		for(TextureRegion bg : pTextureRegions){
-			Sprite sp = new Sprite(0, 0, bg);
-			this.attachChild(sp);
+			this.attachChild(new Sprite(0, 0, bg));
 		}
 	}
 }

@@ -194,10 +194,9 @@ public class BallRobot extends Entity {
 			}
 		}
 
-		String country = "wefa_champions_league";
 		// The WEFA soccer ball replaces the base one once it has been reached; an extra ball item
 		// still overrides it below.
-		if (MoaiCitySDK.isReach(country)) {
+		if (MoaiCitySDK.isReach("wefa_champions_league")) {
 			ballInfo_soccer = GameSetting
 					.findBallInfo(HeaderConsts.BALL_ID_SOCCER_WEFA);
 		}

@@ -78,8 +78,7 @@ public class BallSprite extends TiledSprite implements FlyingIntf {
 
 			clearEntityModifiers();
 
-			int textureIndex = ballInfo.getTextureIndex();
-			setCurrentTileIndex(textureIndex);
+			setCurrentTileIndex(ballInfo.getTextureIndex());
 			this.ballInfo = ballInfo;
 			this.ballPath = ballPath;
 
@@ -189,8 +188,7 @@ public class BallSprite extends TiledSprite implements FlyingIntf {
 	 * Reads the current parabolaModifier, so start() must have run at least once.
 	 */
 	public float getFutureX(float futureZ) {
-		float currentDistance = parabolaModifier.getDistanceFromZ(futureZ);
-		return parabolaModifier.getXFromDistance(currentDistance);
+		return parabolaModifier.getXFromDistance(parabolaModifier.getDistanceFromZ(futureZ));
 	}
 
 	public int getState() {

@@ -20,10 +20,9 @@ public class TakoArrow extends MoaibotSprite{
 		
 		//向下的距離
 		float dip = DeviceUtils.dip2Px(context, 8);
-		float backUp = dip;
 		//向上的距離
 		MoveByYModifier moveToYModify = new MoveByYModifier(0.6f, -dip);
-		MoveByYModifier moveBackToYModify = new MoveByYModifier(0.5f, backUp);
+		MoveByYModifier moveBackToYModify = new MoveByYModifier(0.5f, dip);
 		
 		// The arrow moves down 8 dip in 0.5 s, then up the same distance in 0.6 s, so each loop
 		// ends where it began.

@@ -17,7 +17,6 @@ import com.selrelin.headerstonehenge.tools.PreferenceUtil;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.scene.MoaibotScene;
 import org.anddev.andengine.entity.scene.Scene;
-import org.anddev.andengine.entity.scene.background.IBackground;
 import org.anddev.andengine.entity.scene.background.SpriteBackground;
 import org.anddev.andengine.entity.sprite.MoaibotSprite;
 import org.anddev.andengine.input.touch.TouchEvent;
@@ -47,8 +46,7 @@ public class MapScene extends MoaibotScene implements Scene.IOnSceneTouchListene
 		float width = mCamera.getWidth();
 		float height = mCamera.getHeight();
 		MoaibotSprite sprite = new MoaibotSprite(x, y, width, height, MapTexturePool.mapBg.clone());
-		IBackground mBackground = new SpriteBackground(sprite);
-		this.setBackground(mBackground);
+		this.setBackground(new SpriteBackground(sprite));
 
 		TiledTextureRegion mapPoint = MapTexturePool.map_point.clone();
 

@@ -216,9 +216,8 @@ public class StadiumScene extends MoaibotScene implements
 			// The arrow is placed at the ball's predicted x at displayZ, where the ball leaves
 			// state 1.
 			float centerX = ballSprite.getFutureX(displayZ);
-			float centerY = takoArrowCenterY;
 			LogUtils.d("log", "ball centerX:%1$s", centerX);
-			takoArrow.setCenterPosition(centerX, centerY);
+			takoArrow.setCenterPosition(centerX, takoArrowCenterY);
 			takoArrow.show();
 		}
 	}
