@@ -51,7 +51,7 @@ public class StadiumScene extends MoaibotScene implements
 	 * counter. BACKGROUND=0, CONTROL=1, BALL=2, COLLISION=3, ITEM_DISPLAY=4. Later changes to the
 	 * counter do not affect them.
 	 */
-	public static int LAYOUT_COUNT = 0;
+	public static int LAYER_COUNT = 0;
 
 	/** 左側3/8 */
 	private static final float TAKO_PATH_LEFT_RATE = (float) 3 / 8;
@@ -183,19 +183,19 @@ public class StadiumScene extends MoaibotScene implements
 	// 圖層
 	// ==========
 	/** 背景圖層 */
-	public static final int LAYOUT_BACKGROUND = LAYOUT_COUNT++;
+	public static final int LAYER_BACKGROUND = LAYER_COUNT++;
 
 	/** 遊戲控制部分 */
-	public static final int LAYOUT_CONTROL = LAYOUT_COUNT++;
+	public static final int LAYER_CONTROL = LAYER_COUNT++;
 
 	/** 球的圖層 */
-	public static final int LAYOUT_BALL = LAYOUT_COUNT++;
+	public static final int LAYER_BALL = LAYER_COUNT++;
 
 	/** 碰撞圖層 */
-	public static final int LAYOUT_COLLISION = LAYOUT_COUNT++;
+	public static final int LAYER_COLLISION = LAYER_COUNT++;
 
 	/** 障礙物圖層 */
-	public static final int LAYOUT_ITEM_DISPLAY = LAYOUT_COUNT++;
+	public static final int LAYER_ITEM_DISPLAY = LAYER_COUNT++;
 
 	/** 顯示金錢看板 */
 	private final MoneyBoard moneyBoard;
@@ -335,7 +335,7 @@ public class StadiumScene extends MoaibotScene implements
 		accumulateScoreReset();
 
 		// 清除場景障礙物
-		TexturePool.SCENEITEMROBOT.clearSceneItems(this, LAYOUT_COLLISION);
+		TexturePool.SCENEITEMROBOT.clearSceneItems(this, LAYER_COLLISION);
 
 		// 顯示分數看板
 		TexturePool.SCORESPRITE.show();
