@@ -83,7 +83,7 @@ public class BallSprite extends TiledSprite implements FlyingIntf {
 			this.ballPath = ballPath;
 
 			parabolaModifier = new ParabolaModifier(sec, startX, startY,
-					ParabolaPath.STARTZ, endX + 0f, endZ, fallX, fallY,
+					ParabolaPath.STARTZ, endX, endZ, fallX, fallY,
 					fallZ, height, BALL_INIT_SCALE, BALL_MAX_SCALE,
 					EaseCircularIn.getInstance());
 			// 720 degrees means two full turns over the same sec as the arc.
@@ -157,7 +157,7 @@ public class BallSprite extends TiledSprite implements FlyingIntf {
 
 			// Scale runs linearly from the current scale down to 0.5.
 			parabolaModifier = new ParabolaModifier(sec, startX, startY, startZ,
-					newX + 0f, endZ, fallX, fallY, fallZ, newY, getScaleX(),
+					newX, endZ, fallX, fallY, fallZ, newY, getScaleX(),
 					BALL_REBOUND_INIT_SCALE, EaseLinear.getInstance());
 			RotationModifier rotationModifier = new RotationModifier(sec, 0,
 					720f);
