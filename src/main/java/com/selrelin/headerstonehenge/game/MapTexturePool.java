@@ -35,10 +35,10 @@ public class MapTexturePool {
 				MoaibotTexturePackLoader atlasLoader = new MoaibotTexturePackLoader(context);
 				MoaibotTexturePack pack = atlasLoader.loadFromAsset(context, "map2.xml");
 				TextureMap2 = pack.getTexture();
-				MoaibotTextureRegionLibrary library1 = pack.getTextureRegionLibrary();
-				mapBg = library1.get(Map2Ids.MAP2_BG_ID);
+				MoaibotTextureRegionLibrary library = pack.getTextureRegionLibrary();
+				mapBg = library.get(Map2Ids.MAP2_BG_ID);
 				// The map point image is cut into 7 columns by 2 rows, 14 tiles.
-				map_point = library1.getTiled(Map2Ids.MAP2_POINTS_ID, 7, 2);
+				map_point = library.getTiled(Map2Ids.MAP2_POINTS_ID, 7, 2);
 			}
 		}catch(Exception e){
 			LogUtils.w("log", "load map texture exception:"+e.getMessage());
